@@ -1,0 +1,37 @@
+package ads.listeners;
+
+import android.annotation.SuppressLint;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import nativead.NativeAd2;
+
+import rich.hiddencameradetector.app.Home_Activity;
+
+public class HomeNativeAdListener implements NativeAd2.NativeAdLoadListener {
+
+    public final Home_Activity home;
+    public final LinearLayout container;
+
+    public HomeNativeAdListener(Home_Activity home_activity, LinearLayout linearLayout) {
+
+        home = home_activity;
+
+        container = linearLayout;
+    }
+
+    @Override public void onNativeAdLoaded(NativeAd2 nativeAd2) {
+
+        // Inflated without a parent; it is attached to container below.
+        @SuppressLint("InflateParams") UnifiedNativeAdView adView =
+            (UnifiedNativeAdView) home.getLayoutInflater().inflate(2131492908,
+                null);
+
+        Home_Activity.bindNativeAd(home, nativeAd2, adView);
+        // Old content is cleared so the container holds only the latest ad.
+        container.removeAllViews();
+        container.addView(adView);
+
+    }
+}

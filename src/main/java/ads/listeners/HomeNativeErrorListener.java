@@ -1,0 +1,18 @@
+package ads.listeners;
+
+import android.util.Log;
+
+import callbacks.AdCallbackBase;
+
+import rich.hiddencameradetector.app.Home_Activity;
+
+public class HomeNativeErrorListener extends AdCallbackBase {
+    public HomeNativeErrorListener(Home_Activity home) {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // Load failures are only logged with their error code.
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+    }
+}

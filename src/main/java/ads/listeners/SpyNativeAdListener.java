@@ -1,0 +1,33 @@
+package ads.listeners;
+
+import android.annotation.SuppressLint;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import nativead.NativeAd2;
+
+import rich.hiddencameradetector.app.Detect_Spy;
+
+public class SpyNativeAdListener implements NativeAd2.NativeAdLoadListener {
+
+    public final Detect_Spy spy;
+    public final LinearLayout container;
+
+    public SpyNativeAdListener(Detect_Spy detect_spy, LinearLayout linearLayout) {
+        spy = detect_spy;
+        container = linearLayout;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd2 nativeAd2) {
+        // Inflated without a parent; it is attached to container below.
+        @SuppressLint("InflateParams")
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) spy.getLayoutInflater().inflate(2131492909,null);
+
+        Detect_Spy.bindNativeAd(spy, nativeAd2,adView);
+        // Old content is cleared so the container holds only the latest ad.
+        container.removeAllViews();
+        container.addView(adView);
+    }
+}

@@ -1,0 +1,18 @@
+package ads.listeners;
+
+import android.util.Log;
+
+import callbacks.AdCallbackBase;
+
+import rich.hiddencameradetector.app.Detect_Spy;
+
+public class SpyNativeErrorListener extends AdCallbackBase {
+    public SpyNativeErrorListener(Detect_Spy spy) {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // Load failures are only logged with their error code.
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+    }
+}

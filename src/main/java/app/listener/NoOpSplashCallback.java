@@ -1,0 +1,21 @@
+package app.listener;
+
+import ads.AdCallbackBase;
+import rich.hiddencameradetector.app.SplashExit.activities.ExitActivity;
+
+/**
+ * Ignores both load success and failure. The activity argument is not stored.
+ */
+public class NoOpSplashCallback extends AdCallbackBase {
+    public NoOpSplashCallback(ExitActivity activity) {
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        // Donothing
+    }
+}

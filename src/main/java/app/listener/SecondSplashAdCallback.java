@@ -1,0 +1,45 @@
+package app.listener;
+
+import android.util.Log;
+
+import ads.AdCallbackBase;
+import rich.hiddencameradetector.app.SplashExit.activities.SecondSplashActivity;
+
+public class SecondSplashAdCallback extends AdCallbackBase {
+    public final SecondSplashActivity activity;
+
+
+    public SecondSplashAdCallback(SecondSplashActivity secondSplashActivity) {
+        this.activity = secondSplashActivity;
+    }
+
+    @Override
+    public void onAdLoaded() {
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        Log.i("dsityadmobintr", "onAdFailedToLoad: "+errorCode);
+    }
+
+    @Override
+    public void onAdClicked() {
+
+    }
+
+    @Override
+    public void onAdShown() {
+
+    }
+
+    /**
+     * Each close starts a fresh interstitial load so the next show has an ad. Load failures are
+     * only logged.
+     */
+    @Override
+    public void onAdClosed() {
+        SecondSplashActivity.loadInterstitial(activity);
+
+    }
+}

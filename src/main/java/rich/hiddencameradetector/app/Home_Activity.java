@@ -1,0 +1,304 @@
+package rich.hiddencameradetector.app;
+
+import appcompat.BaseActivity;
+
+import ads.listeners.CameraPermissionListener;
+import ads.listeners.HomeAdCloseListener;
+import ads.listeners.HomeInterstitialListener;
+import ads.listeners.HomeNativeAdListener;
+import ads.listeners.HomeNativeErrorListener;
+import ads.listeners.OpenAdvicesListener;
+import ads.listeners.OpenCameraListener;
+import ads.listeners.OpenInfraredListener;
+import ads.listeners.OpenSpyListener;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.InterstitialAdWrapper;
+import ads.NativeAdOptions;
+import ads.VideoController;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import compat.PermissionRequester;
+
+import formats.AdLoaderOptions;
+import formats.NativeAdContent;
+
+import logging.AdsLogger;
+
+import permission.SelfPermissionChecker;
+
+import internal.AdListenerWrapper;
+import internal.AdLoaderBuilderProxy;
+import internal.AdLoaderSettings;
+import internal.MobileAdsProvider;
+import internal.NativeAdImage;
+import internal.NativeAdImpl;
+import internal.NativeAdLoadedWrapper;
+import internal.NativeAdOptionsParcel;
+
+/**
+ * Home screen with four image buttons leading to the detector screens, an interstitial ad and a
+ * native ad. It also asks for camera permission before the infrared screen is opened.
+ */
+public class Home_Activity extends BaseActivity {
+
+    public ImageView primaryButton, secondaryButton, tertiaryButton, quaternaryButton;
+
+    public InterstitialAdWrapper interstitialAd;
+
+    /**
+     * show is called only on a loaded ad, and nothing happens otherwise.
+     */
+    public static void showInterstitial(Home_Activity home_activity) {
+        if (home_activity.interstitialAd != null && home_activity.interstitialAd.isLoaded()) {
+            home_activity.interstitialAd.delegate.show();
+        }
+    }
+
+    /**
+     * Sends a fresh request each time, so the helper can be called again to reload after an ad is
+     * used.
+     */
+    public static void loadInterstitial(Home_Activity home_activity) {
+        if (home_activity.interstitialAd != null) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            home_activity.interstitialAd.delegate.loadAd(adRequest.internalRequest);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_);
+
+        loadNativeAd((LinearLayout) findViewById(R.id.button_container));
+
+        //Intilaze Advertisement
+        interstitialAd = new InterstitialAdWrapper(Home_Activity.this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit));
+        interstitialAd.setAdListener(new HomeInterstitialListener(Home_Activity.this));
+
+        loadInterstitial(Home_Activity.this);
+
+        // Locate Views by ID
+        primaryButton = (ImageView) findViewById(R.id.primaryButton);
+        secondaryButton = (ImageView) findViewById(R.id.secondaryButton);
+        tertiaryButton = (ImageView) findViewById(R.id.tertiaryButton);
+        quaternaryButton = (ImageView) findViewById(R.id.quaternaryButton);
+
+        //OnClickListeners Intilaize
+        primaryButton.setOnClickListener(new OpenCameraListener(Home_Activity.this));
+        secondaryButton.setOnClickListener(new OpenInfraredListener(Home_Activity.this));
+        tertiaryButton.setOnClickListener(new OpenSpyListener(Home_Activity.this));
+        quaternaryButton.setOnClickListener(new OpenAdvicesListener(Home_Activity.this));
+    }
+
+    /**
+     * Fills the native ad layout from the loaded ad. Every asset view is registered before
+     * setNativeAd is called at the end.
+     */
+    public final void populateAdView(NativeAdContent ad, UnifiedNativeAdView view) {
+        VideoController videoController = ad.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new HomeAdCloseListener(Home_Activity.this));
+
+        MediaView mediaView = view.findViewById(R.id.ad_media);
+        ImageView mainImageView = view.findViewById(R.id.ad_image);
+
+        // Video ads use the media view, other ads show their first image.
+        if (videoController.hasVideoContent()) {
+            view.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            view.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+            mainImageView.setImageDrawable(((NativeAdImage) ((NativeAdImpl) ad).images.get(0)).drawable);
+        }
+
+        view.setHeadlineView(view.findViewById(R.id.ad_headline));
+        view.setBodyView(view.findViewById(R.id.ad_body));
+        view.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
+        view.setIconView(view.findViewById(R.id.ad_app_icon));
+        view.setPriceView(view.findViewById(R.id.ad_price));
+        view.setStarRatingView(view.findViewById(R.id.ad_stars));
+        view.setStoreView(view.findViewById(R.id.ad_store));
+        view.setAdvertiserView(view.findViewById(R.id.ad_advertiser));
+
+        ((TextView) view.getHeadlineView()).setText(ad.getHeadline());
+        ((TextView) view.getBodyView()).setText(ad.getBody());
+        ((Button) view.getCallToActionView()).setText(ad.getCallToAction());
+
+        // Optional assets are hidden when they are missing.
+        NativeAdImpl adImpl = (NativeAdImpl) ad;
+        // The icon collapses with GONE when it is missing. The other optional assets use
+        // INVISIBLE, so they keep their space.
+        if (adImpl.icon == null) {
+            view.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) view.getIconView()).setImageDrawable(adImpl.icon.drawable);
+            view.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (ad.getPrice() == null) {
+            view.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            view.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) view.getPriceView()).setText(ad.getPrice());
+        }
+
+        if (ad.getStore() == null) {
+            view.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            view.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) view.getStoreView()).setText(ad.getStore());
+        }
+
+        if (ad.getStarRating() == null) {
+            view.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) view.getStarRatingView())
+                    .setRating(ad.getStarRating().floatValue());
+            view.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (ad.getAdvertiser() == null) {
+            view.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) view.getAdvertiserView()).setText(ad.getAdvertiser());
+            view.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        view.setNativeAd(ad);
+    }
+
+    /**
+     * Requests a native ad for the given layout.
+     *
+     * @param frameLayout the layout handed to the native ad listener
+     */
+    public void loadNativeAd(LinearLayout frameLayout) {
+        String adUnitId = getString(R.string.ad_unit_id);
+
+        AdsLogger.checkNotNull((Object) this, (Object) "context cannot be null");
+        AdLoaderBuilderProxy builderProxy = MobileAdsProvider.instance.loaderFactory.newAdLoaderBuilder(this, adUnitId, new AdLoaderSettings());
+
+        HomeNativeAdListener nativeAdLoadListener =
+                new HomeNativeAdListener(Home_Activity.this, frameLayout);
+        try {
+            builderProxy.setNativeAdListener(new NativeAdLoadedWrapper(nativeAdLoadListener));
+        } catch (RemoteException e) {
+            AdsLogger.warn("Failed to add google native ad listener", e);
+        }
+
+        NativeAdOptions adOptions = new NativeAdOptions.NativeAdOptionsBuilder()
+                .build();
+
+        AdLoaderOptions.AdLoaderOptionsBuilder builder2 = new AdLoaderOptions.AdLoaderOptionsBuilder();
+        builder2.adOptions = adOptions;
+        AdLoaderOptions adLoaderOptions = builder2.build();
+
+        try {
+            builderProxy.setNativeAdOptions(new NativeAdOptionsParcel(adLoaderOptions));
+        } catch (RemoteException e) {
+            AdsLogger.warn("Failed to specify native ad options", e);
+        }
+
+        HomeNativeErrorListener adListenerCallback = new HomeNativeErrorListener(this);
+        try {
+            builderProxy.setAdListener(new AdListenerWrapper(adListenerCallback));
+        } catch (RemoteException e) {
+            AdsLogger.warn("Failed to set AdListener.", e);
+        }
+
+        AdLoader adLoader = null;
+        try {
+            adLoader = new AdLoader(this, builderProxy.createLoader());
+        } catch (RemoteException e) {
+            AdsLogger.error("Failed to build AdLoader.", e);
+        }
+        adLoader.loadAd(new AdRequest.Builder().build());
+
+    }
+
+
+    /**
+     * Static forward to populateAdView for listener classes that hold a reference to this
+     * activity.
+     */
+    public static void bindNativeAd(Home_Activity home_activity, NativeAdContent ad, UnifiedNativeAdView adView) {
+        home_activity.populateAdView(ad, adView);
+    }
+
+
+    /**
+     * Handles the result of the camera request made in checkCameraPermission. Code 123 must match
+     * the code passed to requestPermissions there.
+     */
+    @Override
+    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+        switch (i) {
+            case 123:
+                // Only the first result is checked, because only CAMERA is requested. A denial, or
+                // an empty result from a cancelled request, leaves the user on this screen.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager
+                        .PERMISSION_GRANTED) {
+                    startActivity(new Intent(Home_Activity.this, Detect_Infrared.class));
+                }
+                break;
+            default:
+
+        }
+    }
+
+    /**
+     * Returns true when the camera may be used now. Before API 23, permissions are granted at
+     * install, so it always returns true. Otherwise it returns false while a rationale dialog or a
+     * system request is pending, and on a grant the infrared screen is opened from
+     * onRequestPermissionsResult instead of by the caller.
+     */
+    public boolean checkCameraPermission() {
+
+        int currentAPIVersion = Build.VERSION.SDK_INT;
+        if (currentAPIVersion >= Build.VERSION_CODES.M) {
+            if (SelfPermissionChecker.check(Home_Activity.this, Manifest.permission.CAMERA) ==
+                    PackageManager.PERMISSION_GRANTED) {
+
+                return true;
+            } else {
+
+                // The rationale is shown when the platform reports that the user denied the
+                // permission before. Its positive button is handled by CameraPermissionListener.
+                if (PermissionRequester.shouldShowRationale(Home_Activity.this, Manifest.permission.CAMERA)) {
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(Home_Activity.this);
+                    alertBuilder.setCancelable(true);
+                    alertBuilder.setTitle("Permission necessary");
+                    alertBuilder.setMessage("Camera Permission is required to use this feature");
+                    alertBuilder.setPositiveButton(android.R.string.yes, new CameraPermissionListener(Home_Activity.this));
+                    AlertDialog alert = alertBuilder.create();
+                    alert.show();
+                } else {
+                    PermissionRequester.requestPermissions(Home_Activity.this, new String[]{Manifest.permission.CAMERA}, 123);
+                }
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+}
