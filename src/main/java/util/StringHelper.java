@@ -3,7 +3,6 @@ package util;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
 import java.util.concurrent.Executor;
@@ -44,10 +43,6 @@ public class StringHelper {
 
     public static String buildStringWithTwoInts(int capacity, String s, int n, String s1, int n1) {
         return new StringBuilder(capacity).append(s).append(n).append(s1).append(n1).toString();
-    }
-
-    public static String appendViewState(RecyclerView recyclerView, StringBuilder builder) {
-        return builder.append(recyclerView.l()).toString();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.annotation.TargetApi;
 import android.content.DialogInterface;
 import android.os.Build;
 
-import permissions.PermissionRequester;
+import android.support.v4.app.ActivityCompat;
 
 import rich.hiddencameradetector.app.Home_Activity;
 
@@ -24,6 +24,6 @@ public class CameraPermissionListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface di, int i) {
 
         // 123 is the request code that the permission result carries back.
-        PermissionRequester.requestPermissions(home, new String[] {Manifest.permission.CAMERA}, 123);
+        ActivityCompat.requestPermissions(home, new String[] {Manifest.permission.CAMERA}, 123);
     }
 }

@@ -6,6 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import rich.hiddencameradetector.app.Detect_Spy;
 import rich.hiddencameradetector.app.MyService;
+import rich.hiddencameradetector.app.R;
 
 /**
  * One countdown tick: queues timeoutTask again one second later and shows the decremented
@@ -23,7 +24,7 @@ public class CountdownTask implements Runnable {
         this.spy.handler.postDelayed(this.spy.timeoutTask, 1000L);
         this.spy.lockLayout.setClickable(false);
         this.spy.pinLength = this.spy.pinLength - 1;
-        Animation animation = AnimationUtils.loadAnimation(this.spy, 2130771994);
+        Animation animation = AnimationUtils.loadAnimation(this.spy, R.anim.countdown);
         animation.reset();
         this.spy.statusText.clearAnimation();
         this.spy.statusText.startAnimation(animation);

@@ -1,6 +1,6 @@
 package ads.listeners;
 
-import callbacks.AdCallbacks;
+import ads.AdCallbacks;
 
 import rich.hiddencameradetector.app.Home_Activity;
 

@@ -2,7 +2,7 @@ package ads.listeners;
 
 import android.util.Log;
 
-import callbacks.AdCallbackBase;
+import ads.AdCallbackBase;
 
 import rich.hiddencameradetector.app.Home_Activity;
 

@@ -2,7 +2,7 @@ package ads.listeners;
 
 import android.util.Log;
 
-import adcallbacks.AdCallbackBase;
+import ads.AdCallbackBase;
 import rich.hiddencameradetector.app.Advices;
 
 /**

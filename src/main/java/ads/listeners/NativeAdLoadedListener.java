@@ -25,7 +25,7 @@ public class NativeAdLoadedListener implements NativeAd2.NativeAdLoadListener {
     public void onNativeAdLoaded(NativeAd2 nativeAd) {
         final UnifiedNativeAdView adView = (UnifiedNativeAdView) advices.getLayoutInflater()
                 .inflate(R.layout.ad_unified, null);
-        Advices.populateNativeAd(advices, nativeAd, adView);
+        Advices.bindNativeAd(advices, nativeAd, adView);
         // Cleared first so repeated loads leave one ad in place, not a growing stack.
         layout.removeAllViews();
         layout.addView(adView);

@@ -1,6 +1,6 @@
 package ads.listeners;
 
-import adcallbacks.AdCallbacks;
+import ads.AdCallbacks;
 import rich.hiddencameradetector.app.Advices;
 
 /**

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 
 import rich.hiddencameradetector.app.Detect_Spy;
 import rich.hiddencameradetector.app.MyService;
+import rich.hiddencameradetector.app.R;
 
 /**
  * Toggles the spy screen. When active, it starts timeoutTask. When inactive, it stops MyService at
@@ -37,7 +38,7 @@ public class PasswordToggleListener implements View.OnClickListener {
             this.spy.handler.postDelayed(this.spy.timeoutTask, 0L);
         } else if (!this.spy.isActive) {
             // Preferences are fetched again on every attempt, so a newly saved PIN is seen.
-            this.spy.prefs = PasswordPrefs.from(this.spy);
+            this.spy.prefs = PasswordPrefs.getInstance(this.spy);
             int i = 0;
             if (this.spy.prefs.preferences == null) {
                 i = 0;
@@ -72,7 +73,7 @@ public class PasswordToggleListener implements View.OnClickListener {
                 // Focusable so the EditText inside can take keyboard input.
                 spy.passwordPopup.setFocusable(true);
                 spy.passwordInput.requestFocus();
-                final Animation animation = AnimationUtils.loadAnimation(spy, 2130771993);
+                final Animation animation = AnimationUtils.loadAnimation(spy, R.anim.exit);
                 animation.reset();
                 view.clearAnimation();
                 view.startAnimation(animation);

@@ -19,10 +19,10 @@ public class PinCheckListener implements CompoundButton.OnCheckedChangeListener 
             // Zero means no PIN. It is also the result when prefs are missing or the key is
             // absent.
             int password = 0;
-            owner.settings.prefsHelper = PasswordPrefs.get(owner.settings);
+            owner.settings.prefsHelper = PasswordPrefs.getInstance(owner.settings);
 
-            if (owner.settings.prefsHelper.prefs != null) {
-                password = owner.settings.prefsHelper.prefs.getInt("password", 0);
+            if (owner.settings.prefsHelper.preferences != null) {
+                password = owner.settings.prefsHelper.preferences.getInt("password", 0);
             }
 
             if (password == 0)

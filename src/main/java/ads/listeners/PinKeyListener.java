@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import rich.hiddencameradetector.app.MyService;
+import rich.hiddencameradetector.app.R;
 
 /**
  * Checks the PIN typed into the popup when Enter is pressed; on a match it sets isActive and stops
@@ -30,7 +31,7 @@ public class PinKeyListener implements View.OnKeyListener {
             // cleared.
             if (str.length() < 4) {
                 Toast.makeText(this.owner.spy, "Length Should Be At Least 4 Digits", Toast.LENGTH_SHORT).show();
-                animation = AnimationUtils.loadAnimation(this.owner.spy, 2130771988);
+                animation = AnimationUtils.loadAnimation(this.owner.spy, R.anim.shake);
                 animation.reset();
                 this.owner.spy.passwordInput.setText("");
             } else {
@@ -56,7 +57,7 @@ public class PinKeyListener implements View.OnKeyListener {
                     return false;
                 }
                 Toast.makeText(this.owner.spy, "Wrong PIN", Toast.LENGTH_SHORT).show();
-                animation = AnimationUtils.loadAnimation(this.owner.spy, 2130771988);
+                animation = AnimationUtils.loadAnimation(this.owner.spy, R.anim.shake);
                 this.owner.spy.passwordInput.setText("");
                 animation.reset();
             }

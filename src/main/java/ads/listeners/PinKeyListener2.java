@@ -38,16 +38,16 @@ public class PinKeyListener2 implements View.OnKeyListener {
                 owner.settings.pinInput.setText("");
             } else {
                 int password = 0;
-                owner.settings.prefsHelper = PasswordPrefs.get(owner.settings);
+                owner.settings.prefsHelper = PasswordPrefs.getInstance(owner.settings);
 
-                if (owner.settings.prefsHelper.prefs != null) {
-                    password = owner.settings.prefsHelper.prefs.getInt("password", 0);
+                if (owner.settings.prefsHelper.preferences != null) {
+                    password = owner.settings.prefsHelper.preferences.getInt("password", 0);
                 }
 
                 // No PIN is stored yet, so this entry becomes the PIN and the removal checkbox is
                 // enabled.
                 if (password == 0) {
-                    @SuppressLint("CommitPrefEdits") SharedPreferences.Editor preferencesEditor = owner.settings.prefsHelper.prefs.edit();
+                    @SuppressLint("CommitPrefEdits") SharedPreferences.Editor preferencesEditor = owner.settings.prefsHelper.preferences.edit();
                     // Stored as an int, so "01234" saves 1234, and a later "1234" matches it.
                     int passDigit = Integer.parseInt(owner.settings.pin);
                     preferencesEditor.putInt("password", passDigit);
@@ -61,8 +61,8 @@ public class PinKeyListener2 implements View.OnKeyListener {
                     // A PIN exists. Removing it needs the checkbox checked and an entry equal to
                     // the stored number.
                     int passDigit = Integer.parseInt(owner.settings.pin);
-                    if (owner.settings.checkBox.isChecked() && passDigit == ((owner.settings.prefsHelper.prefs != null) ? owner.settings.prefsHelper.prefs.getInt("password", 0) : 0)) {
-                        @SuppressLint("CommitPrefEdits") SharedPreferences.Editor preferencesEditor = owner.settings.prefsHelper.prefs.edit();
+                    if (owner.settings.checkBox.isChecked() && passDigit == ((owner.settings.prefsHelper.preferences != null) ? owner.settings.prefsHelper.preferences.getInt("password", 0) : 0)) {
+                        @SuppressLint("CommitPrefEdits") SharedPreferences.Editor preferencesEditor = owner.settings.prefsHelper.preferences.edit();
                         // Writing 0 marks the PIN as unset, the same value a missing key reads as.
                         preferencesEditor.putInt("password", 0);
                         preferencesEditor.commit();
@@ -73,7 +73,7 @@ public class PinKeyListener2 implements View.OnKeyListener {
                         owner.settings.checkBox.setEnabled(false);
                         owner.settings.checkBox.setChecked(false);
                         owner.settings.pinInput.setText(null);
-                    } else if (owner.settings.checkBox.isChecked() && passDigit != ((owner.settings.prefsHelper.prefs != null) ? owner.settings.prefsHelper.prefs.getInt("password", 0) : 0)) {
+                    } else if (owner.settings.checkBox.isChecked() && passDigit != ((owner.settings.prefsHelper.preferences != null) ? owner.settings.prefsHelper.preferences.getInt("password", 0) : 0)) {
                         Toast.makeText(owner.settings, "Wrong PIN", Toast.LENGTH_SHORT).show();
                         owner.settings.pinInput.setText("");
                         Animation shake = AnimationUtils.loadAnimation(owner.settings, R.anim.shake);

@@ -39,10 +39,10 @@ public class PinPopupListener implements View.OnClickListener {
         settings.checkBox = popupView.findViewById(R.id.promptcheckBox);
 
         int password = 0;
-        PasswordPrefs prefsHelper = PasswordPrefs.get(settings);
+        PasswordPrefs prefsHelper = PasswordPrefs.getInstance(settings);
 
-        if (prefsHelper.prefs != null) {
-            password = prefsHelper.prefs.getInt("password", 0);
+        if (prefsHelper.preferences != null) {
+            password = prefsHelper.preferences.getInt("password", 0);
         }
 
 
@@ -52,8 +52,8 @@ public class PinPopupListener implements View.OnClickListener {
             settings.checkBox.setEnabled(false);
         }
 
-        if (prefsHelper.prefs != null) {
-            password = prefsHelper.prefs.getInt("password", 0);
+        if (prefsHelper.preferences != null) {
+            password = prefsHelper.preferences.getInt("password", 0);
         }
 
         if (password != 0) {

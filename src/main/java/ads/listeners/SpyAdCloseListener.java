@@ -1,6 +1,6 @@
 package ads.listeners;
 
-import callbacks.AdCallbacks;
+import ads.AdCallbacks;
 
 import rich.hiddencameradetector.app.Detect_Spy;
 

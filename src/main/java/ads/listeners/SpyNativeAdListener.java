@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import nativead.NativeAd2;
+import nativeads.NativeAd2;
 
 import rich.hiddencameradetector.app.Detect_Spy;
 

@@ -17,9 +17,9 @@ public class PlayStoreClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         try {
-            // selectedPosition is a string parsed as an index into AppData.apps. Parse or range
+            // selectedPosition is a string parsed as an index into AppData.topApps. Parse or range
             // errors propagate, and only a missing URL handler shows the toast.
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppData.apps.get(Integer.parseInt(AppDetailActivity.selectedPosition)).url)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppData.topApps.get(Integer.parseInt(AppDetailActivity.selectedPosition)).url)));
         } catch (ActivityNotFoundException anfe) {
             Toast.makeText(activity, "You don't have Google Play installed",
                     Toast.LENGTH_LONG).show();

@@ -21,8 +21,8 @@ public class PlayStoreOpenListener implements View.OnClickListener{
     public void onClick(View view) {
         try {
             // Same lookup as PlayStoreClickListener. The parsed selectedPosition indexes
-            // AppData.apps, and only ActivityNotFoundException is caught.
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppData.apps
+            // AppData.topApps, and only ActivityNotFoundException is caught.
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppData.topApps
                     .get(Integer.parseInt(AppDetailActivity.selectedPosition)).url)));
         } catch (ActivityNotFoundException anfe) {
             Toast.makeText(activity, "You don't have Google Play installed",

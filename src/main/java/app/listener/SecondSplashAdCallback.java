@@ -39,7 +39,7 @@ public class SecondSplashAdCallback extends AdCallbackBase {
      */
     @Override
     public void onAdClosed() {
-        SecondSplashActivity.loadInterstitial(activity);
+        SecondSplashActivity.loadAdRequest(activity);
 
     }
 }

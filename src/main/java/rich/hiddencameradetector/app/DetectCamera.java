@@ -115,8 +115,8 @@ public class DetectCamera extends BaseActivity implements SensorEventListener, O
             localTextView.setOnClickListener(new InstructionsClickListener(this));
         }
 
-        xText = (TextView) findViewById(R.id.txt_y_axis);
-        yText = (TextView) findViewById(R.id.txt_x_axis);
+        xText = (TextView) findViewById(R.id.txt_x_axis);
+        yText = (TextView) findViewById(R.id.txt_y_axis);
         zText = (TextView) findViewById(R.id.txt_z_axis);
         magnitudeText = (TextView) findViewById(R.id.txt_magnitude);
         statusText = (TextView) findViewById(R.id.txt_status);

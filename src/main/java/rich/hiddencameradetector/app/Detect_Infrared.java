@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app;
 
-import appcompat.BaseActivity;
+import base.BaseActivity;
 
 import ads.listeners.AdListenerCallback;
 import listeners.NativeAdLoadListener;

@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app;
 
-import appcompat.BaseActivity;
+import base.BaseActivity;
 
 import ads.listeners.CameraPermissionListener;
 import ads.listeners.HomeAdCloseListener;
@@ -35,14 +35,14 @@ import ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import compat.PermissionRequester;
+import android.support.v4.app.ActivityCompat;
 
 import formats.AdLoaderOptions;
 import formats.NativeAdContent;
 
 import logging.AdsLogger;
 
-import permission.SelfPermissionChecker;
+import android.support.v4.content.ContextCompat;
 
 import internal.AdListenerWrapper;
 import internal.AdLoaderBuilderProxy;
@@ -79,7 +79,7 @@ public class Home_Activity extends BaseActivity {
     public static void loadInterstitial(Home_Activity home_activity) {
         if (home_activity.interstitialAd != null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            home_activity.interstitialAd.delegate.loadAd(adRequest.internalRequest);
+            home_activity.interstitialAd.delegate.loadAd(adRequest.params);
         }
     }
 
@@ -276,7 +276,7 @@ public class Home_Activity extends BaseActivity {
 
         int currentAPIVersion = Build.VERSION.SDK_INT;
         if (currentAPIVersion >= Build.VERSION_CODES.M) {
-            if (SelfPermissionChecker.check(Home_Activity.this, Manifest.permission.CAMERA) ==
+            if (ContextCompat.checkSelfPermission(Home_Activity.this, Manifest.permission.CAMERA) ==
                     PackageManager.PERMISSION_GRANTED) {
 
                 return true;
@@ -284,7 +284,7 @@ public class Home_Activity extends BaseActivity {
 
                 // The rationale is shown when the platform reports that the user denied the
                 // permission before. Its positive button is handled by CameraPermissionListener.
-                if (PermissionRequester.shouldShowRationale(Home_Activity.this, Manifest.permission.CAMERA)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(Home_Activity.this, Manifest.permission.CAMERA)) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(Home_Activity.this);
                     alertBuilder.setCancelable(true);
                     alertBuilder.setTitle("Permission necessary");
@@ -293,7 +293,7 @@ public class Home_Activity extends BaseActivity {
                     AlertDialog alert = alertBuilder.create();
                     alert.show();
                 } else {
-                    PermissionRequester.requestPermissions(Home_Activity.this, new String[]{Manifest.permission.CAMERA}, 123);
+                    ActivityCompat.requestPermissions(Home_Activity.this, new String[]{Manifest.permission.CAMERA}, 123);
                 }
                 return false;
             }

@@ -2,10 +2,10 @@ package rich.hiddencameradetector.app.SplashExit.activities;
 
 import base.BaseActivity;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.listener.BackClickListener;
 import app.listener.PlayStoreClickListener;
@@ -16,11 +16,11 @@ import loader.AppDataLoader;
 
 import adapter.AppListAdapter;
 
-import common.AppData;
+import data.AppData;
 
 import model.AppItem;
 
-import util.StringDecryptor;
+import crypto.StringDecryptor;
 
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -83,9 +83,9 @@ public class AppDetailActivity extends BaseActivity implements AppDataLoader.App
         try {
             appList.setVisibility(View.VISIBLE);
             loadingLayout.setVisibility(View.VISIBLE);
-            ImageRequest<Bitmap> request = ImageLoader.getRetriever(this).forActivity(this).asBitmap();
+            RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
             request.load(AppData.topApps.get(0).icon);
-            request.apply(new ImageOptions().centerCrop().placeholder(R.drawable.app_thumb));
+            request.apply(new RequestOptions().centerCrop().placeholder(R.drawable.app_thumb));
             request.into(iconImage);
             titleText.setText(AppData.topApps.get(0).name);
             appAdapter = new AppListAdapter(this, list);
@@ -117,13 +117,13 @@ public class AppDetailActivity extends BaseActivity implements AppDataLoader.App
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setActionToolbar(toolbar);
-        getActionToolbar().showTitle(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((TextView) findViewById(R.id.toolbar_title)).setText("Top Apps");
         toolbar.setSubtitle("");
         toolbar.setTitle("");
-        getActionToolbar().showHomeAsUp(true);
-        getActionToolbar().showHome(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         appList = (RecyclerView) findViewById(R.id.rv_app_list);
         bannerLayout = (LinearLayout) findViewById(R.id.banner_layout);
@@ -362,15 +362,15 @@ public class AppDetailActivity extends BaseActivity implements AppDataLoader.App
      */
     public void loadAppData() {
         String jsonData = null;
-        if (AppData.isConnected(AppDetailActivity.this)) {
+        if (AppData.isNetworkAvailable(AppDetailActivity.this)) {
             if (AppData.topApps.size() > 0) {
                 showApps(AppData.topApps);
             }
             // The string is decrypted at run time and handed to the loader unchanged.
             jsonData = StringDecryptor.decrypt("25A832136AEBCD365983A5D6694559B69285B17EBF323E13F703A7F1D79B0B954EE9DBA5687A19B1BBD2A5E3F78FEBAD");
-            dataLoader.loadApps(this, jsonData, true);
+            dataLoader.load(this, jsonData, true);
         } else {
-            jsonData = AppData.getPref(this, "exit_json");
+            jsonData = AppData.getSavedString(this, "exit_json");
             if (!TextUtils.isEmpty(jsonData)) {
                 try {
                     JSONObject jsonObject = new JSONObject(jsonData);

@@ -47,7 +47,7 @@ public class SplashScreen extends BaseActivity {
             AdRequest request = new AdRequest.Builder().build();
             wrapper.delegate.loadAd(request.params);
         }
-        ((ShimmerLayout) findViewById(R.id.ads_layout)).c();
+        ((ShimmerLayout) findViewById(R.id.ads_layout)).startShimmerAnimation();
     }
 
     /**

@@ -1,0 +1,5 @@
+package base;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {}

@@ -1,0 +1,35 @@
+package rich.hiddencameradetector.app;
+
+import base.BaseActivity;
+
+import ads.listeners.CloseOutsideListener;
+import ads.listeners.LocationDialogListener;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+public class Outside extends BaseActivity {
+
+    public ImageView imageView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // The title feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_outside);
+
+        imageView = (ImageView) findViewById(R.id.btEnd);
+        imageView.setOnClickListener(new CloseOutsideListener(this));
+
+        RelativeLayout rl = (RelativeLayout) findViewById(R.id.exit_dialog);
+        rl.setOnClickListener(new LocationDialogListener(this));
+    }
+}
