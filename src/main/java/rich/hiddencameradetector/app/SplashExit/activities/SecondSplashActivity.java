@@ -237,7 +237,7 @@ public class SecondSplashActivity extends BaseActivity implements View.OnClickLi
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         if (jsonArray.length() != 0) {
                             new ArrayList();
-                            appDataLoader.parseApps(jsonArray);
+                            AppData.appList = appDataLoader.parseApps(jsonArray);
                         }
                     }
                 } catch (JSONException e) {
