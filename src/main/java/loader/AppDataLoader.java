@@ -13,6 +13,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import data.AppData;
@@ -37,13 +38,10 @@ public class AppDataLoader {
         new LoadThread(this, callback, ((Context) callback).getApplicationContext(), url, flag).start();
     }
 
-    public ArrayList<AppItem> parseApps(JSONArray array) {
+    public ArrayList<AppItem> parseApps(JSONArray array) throws JSONException {
         ArrayList<AppItem> list = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
-            JSONObject object = array.optJSONObject(i);
-            if (object == null) {
-                continue;
-            }
+            JSONObject object = array.getJSONObject(i);
             AppItem item = new AppItem();
             item.name = object.optString("name");
             item.icon = object.optString("icon");
