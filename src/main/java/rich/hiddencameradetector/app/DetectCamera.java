@@ -224,8 +224,8 @@ public class DetectCamera extends BaseActivity implements SensorEventListener, O
 
                 LineDataSet localDynamicDataSetEntry = ((LineDataSet) localImportILineDataSet);
 
-                // The new point takes the set's current largest x as its x value.
-                float dynamicX = localDynamicDataSetEntry.getXMax();
+                // The new point takes the set's entry count before it as its x value.
+                float dynamicX = localDynamicDataSetEntry.getEntryCount();
                 Entry localDDEntry = new Entry(dynamicX, magnitude);
                 // Appends to the first data set and widens the data's min/max bounds
                 localLineData1.addEntry(localDDEntry, 0);

@@ -61,6 +61,7 @@ public class DetectCameraTest extends AppTest {
             send(mags[n], 0, 0);
             assertEquals(bands[n], text(d, R.id.txt_status));
             assertEquals(n + 1, d.chart.getLineData().getEntryCount());
+            assertEquals("each reading its own x", n, d.chart.getLineData().getDataSetByIndex(0).getEntryForIndex(n).getX(), 0f);
             assertNull("no alarm outside (80, 140)", d.alarmPlayer);
         }
         String x = text(d, R.id.txt_x_axis);

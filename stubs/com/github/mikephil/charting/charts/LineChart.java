@@ -118,9 +118,15 @@ public class LineChart extends View {
         if (set == null || set.getEntryCount() == 0 || yRange <= 0) {
             return;
         }
-        // The window starts at the x moved to, but never so late that the last entry falls off.
-        float xRange = visibleXRangeMaximum > 0 ? visibleXRangeMaximum : Math.max(set.getXMax(), 1f);
-        float left = Math.max(0f, Math.min(viewX, set.getXMax() - xRange));
+        // The window is the data's x range, capped at the visible maximum (at least 1); it starts
+        // at the x moved to, but never so late that the last entry falls off.
+        float xMin = set.getEntryForIndex(0).getX();
+        float xRange = set.getXMax() - xMin;
+        if (visibleXRangeMaximum > 0) {
+            xRange = Math.min(xRange, visibleXRangeMaximum);
+        }
+        xRange = Math.max(xRange, 1f);
+        float left = Math.max(xMin, Math.min(viewX, set.getXMax() - xRange));
         path.reset();
         for (int i = 0; i < set.getEntryCount(); i++) {
             float px = (set.getEntryForIndex(i).getX() - left) / xRange * getWidth();
