@@ -12,6 +12,7 @@ import standin.AdStandIn;
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
     private boolean loaded;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -39,6 +40,11 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    /** A destroyed ad answers no load that is still pending. */
+    public void destroy() {
+        destroyed = true;
+    }
+
     /** The stand-in's answer to loadAd(), run on the main looper. */
     private static class LoadAnswer implements Runnable {
         public final InterstitialAd ad;
@@ -49,6 +55,9 @@ public class InterstitialAd implements Ad {
 
         @Override
         public void run() {
+            if (ad.destroyed) {
+                return;
+            }
             if (AdStandIn.failLoads) {
                 ad.listener.onError(ad, new AdError(1001, "No Fill"));
                 return;

@@ -27,9 +27,9 @@ public class PinKeyListener2 implements View.OnKeyListener {
         // fall through.
         if(event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             owner.settings.pin = owner.settings.pinInput.getText().toString();
-            // Fewer than 4 characters: warn, shake the field and clear it. For example, "123" is
-            // rejected and "1234" passes.
-            if (owner.settings.pin.length() < 4) {
+            // Fewer than 4 characters, or only zeros (a stored 0 means no PIN): warn, shake the
+            // field and clear it. For example, "123" and "0000" are rejected and "1234" passes.
+            if (owner.settings.pin.length() < 4 || Integer.parseInt(owner.settings.pin) == 0) {
                 Toast.makeText(owner.settings, "PIN length should be atlest 4 digits", Toast.LENGTH_SHORT).show();
                 Animation shake = AnimationUtils.loadAnimation(owner.settings, R.anim.shake);
                 shake.reset();

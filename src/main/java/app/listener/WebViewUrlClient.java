@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -24,8 +25,11 @@ public class WebViewUrlClient extends WebViewClient {
         }
         // Otherwise allow the OS to handle it
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        // A scheme with no handling app makes startActivity throw ActivityNotFoundException.
-        activity.startActivity(intent);
+        // A scheme with no handling app leaves the page as it is.
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
         return true;
     }
 

@@ -62,4 +62,11 @@ public class Changing_Room extends BaseActivity {
         return paramLiveCamera.interstitialAd;
     }
 
+    @Override
+    public void onDestroy() {
+        loadingDialog.dismiss();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -253,8 +253,9 @@ public class DetectCamera extends BaseActivity implements SensorEventListener, O
             maxAxis.setAxisMaximum(max);
             gauge.setTargetValue(magnitude);
             int s = 0;
-            // The alarm band is strictly between 80 and 140. The player is created once from
-            // sounds[0] and then reused, and start() is called on every event inside the band.
+            // The alarm band is strictly between 80 and 140. The player is created from sounds[0]
+            // on entering the band, start() is called on every event inside it, and leaving the
+            // band stops and releases the player.
             if (magnitude > 80 && magnitude < 140) {
                 if (alarmPlayer == null) {
                     alarmPlayer = MediaPlayer.create(this, sounds[s]);
@@ -264,10 +265,12 @@ public class DetectCamera extends BaseActivity implements SensorEventListener, O
 
             }
 
-            boolean stop = magnitude <= 80 && magnitude >= 140;
+            boolean stop = magnitude <= 80 || magnitude >= 140;
 
             if (stop && alarmPlayer != null) {
                 alarmPlayer.stop();
+                alarmPlayer.release();
+                alarmPlayer = null;
             }
 
             String statusTextStr = "";
@@ -315,6 +318,16 @@ public class DetectCamera extends BaseActivity implements SensorEventListener, O
     public void onResume() {
         super.onResume();
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), 0);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (alarmPlayer != null) {
+            alarmPlayer.release();
+        }
+        loadingDialog.dismiss();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override

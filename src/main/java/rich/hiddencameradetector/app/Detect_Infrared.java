@@ -184,7 +184,9 @@ public class Detect_Infrared extends BaseActivity implements TextureView.Surface
         } catch (RemoteException e) {
             AdsLogger.error("Failed to build AdLoader.", e);
         }
-        adLoader.loadAd(new AdRequest.Builder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.Builder().build());
+        }
 
     }
 
@@ -218,7 +220,8 @@ public class Detect_Infrared extends BaseActivity implements TextureView.Surface
     /**
      * Opens the default camera and turns the preview 90 degrees for portrait display. It uses
      * whichever preview size the camera lists first, stretches the view to the full display in
-     * pixels, and starts the preview.
+     * pixels, and starts the preview. A camera that is busy or missing leaves the screen without
+     * a preview.
      */
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
@@ -268,7 +271,7 @@ public class Detect_Infrared extends BaseActivity implements TextureView.Surface
             camera.startPreview();
 
 
-        } catch (Error E) {
+        } catch (RuntimeException | Error E) {
             E.printStackTrace();
 
         }
@@ -281,12 +284,16 @@ public class Detect_Infrared extends BaseActivity implements TextureView.Surface
 
     /**
      * The preview is stopped before the camera is released, so no frames are sent after release.
-     * Returning true lets the TextureView release the SurfaceTexture itself.
+     * A camera that could not be opened has nothing to release. Returning true lets the
+     * TextureView release the SurfaceTexture itself.
      */
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        camera.stopPreview();
-        camera.release();
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
         return true;
     }
 

@@ -326,7 +326,9 @@ public class Detect_Spy extends BaseActivity {
         } catch (RemoteException e) {
             AdsLogger.error("Failed to build AdLoader.", e);
         }
-        adLoader.loadAd(new AdRequest.Builder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.Builder().build());
+        }
     }
 
     /**
@@ -347,8 +349,13 @@ public class Detect_Spy extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // The service is stopped when this screen is destroyed. The flag is reset, so a new
-        // instance can show the popup again.
+        // The service is stopped when this screen is destroyed, and its windows and ad go with it.
+        // The flag is reset, so a new instance can show the popup again.
+        progressDialog.dismiss();
+        if (instaPopup != null) {
+            instaPopup.dismiss();
+        }
+        interstitialAd.destroy();
         super.onDestroy();
         stopService(new Intent(Detect_Spy.this, MyService.class));
         instaShown = false;

@@ -232,7 +232,9 @@ public class Home_Activity extends BaseActivity {
         } catch (RemoteException e) {
             AdsLogger.error("Failed to build AdLoader.", e);
         }
-        adLoader.loadAd(new AdRequest.Builder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.Builder().build());
+        }
 
     }
 

@@ -59,7 +59,10 @@ public class MyService extends Service implements SensorEventListener {
 
 
 
-        this.player=MediaPlayer.create(this,mp3FileArr[0]);
+        // A repeated start keeps the player it has, so onDestroy can still stop its alarm.
+        if (this.player == null) {
+            this.player=MediaPlayer.create(this,mp3FileArr[0]);
+        }
 
 
         /*取得加速感應器*/

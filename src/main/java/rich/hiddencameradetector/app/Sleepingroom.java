@@ -69,4 +69,11 @@ public class Sleepingroom extends BaseActivity {
     public static InterstitialAd getInterstitialAd(Sleepingroom sleepingroom) {
         return sleepingroom.interstitialAd;
     }
+
+    @Override
+    public void onDestroy() {
+        loadingDialog.dismiss();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

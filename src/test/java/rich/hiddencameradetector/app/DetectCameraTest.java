@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -77,6 +78,12 @@ public class DetectCameraTest extends AppTest {
         assertEquals("POTENTIAL CAMERA DETECTED", text(d, R.id.txt_status));
         assertEquals(7, d.chart.getLineData().getEntryCount());
         assertEquals("36", text(d, R.id.txt_x_axis));
+        MediaPlayer alarm = d.alarmPlayer;
+        send(150, 0, 0);
+        assertNull("leaving the band stops the alarm", d.alarmPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(alarm).getState());
+        send(100, 0, 0);
+        assertTrue("entering again rings again", d.alarmPlayer.isPlaying());
         assertTrue(shadowOf(sm).hasListener(d, mag));
         c.pause();
         assertFalse(shadowOf(sm).hasListener(d));

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,5 +53,24 @@ public class InfraredTest extends AppTest {
         assertTrue(l.onSurfaceTextureDestroyed(st));
         assertFalse(shadowOf(cam).isPreviewing());
         assertTrue(shadowOf(cam).isReleased());
+    }
+
+    @Implements(Camera.class)
+    public static class BusyCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open() {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void busyCameraLeavesNoPreviewAndNothingToRelease() {
+        Detect_Infrared ir = Robolectric.buildActivity(Detect_Infrared.class).setup().get();
+        TextureView.SurfaceTextureListener l = ir.previewView.getSurfaceTextureListener();
+        SurfaceTexture st = new SurfaceTexture(0);
+        l.onSurfaceTextureAvailable(st, 100, 100);
+        assertNull(ir.camera);
+        assertTrue(l.onSurfaceTextureDestroyed(st));
     }
 }

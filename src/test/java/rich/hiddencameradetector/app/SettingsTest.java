@@ -52,6 +52,8 @@ public class SettingsTest extends AppTest {
         assertEquals(0, pin());
         assertFalse(s.checkBox.isEnabled());
         assertFalse(s.checkBox.isChecked());
+        enter(s, "12345678901", "PIN code saved successfully");
+        assertEquals("the field keeps the digits an int holds", 123456789, pin());
         s.onBackPressed();
         assertFalse(s.popupWindow.isShowing());
         assertFalse(s.isFinishing());

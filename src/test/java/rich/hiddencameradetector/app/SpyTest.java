@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -158,7 +159,10 @@ public class SpyTest extends AppTest {
         }
         assertTrue(m.player.isLooping());
         assertEquals(1, m.alarmCount);
+        MediaPlayer ringing = m.player;
+        c.startCommand(0, 2);
         c.destroy();
         assertFalse(shadowOf(sm).hasListener(m));
+        assertEquals("a second start keeps the ringing player", ShadowMediaPlayer.State.END, shadowOf(ringing).getState());
     }
 }

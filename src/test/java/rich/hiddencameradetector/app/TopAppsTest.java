@@ -161,6 +161,8 @@ public class TopAppsTest extends DataTest {
         assertNull(next(a));
         assertTrue(client.shouldOverrideUrlLoading(web, "mailto:me@x"));
         assertEquals("mailto:me@x", next(a).getDataString());
+        shadowOf(a.getApplication()).checkActivities(true);
+        assertTrue("no app for the scheme: the page stays", client.shouldOverrideUrlLoading(web, "mailto:me@x"));
         client.onReceivedError(web, -2, "net::ERR_NAME", "https://x");
         assertEquals("net::ERR_NAME", ShadowToast.getTextOfLatestToast());
     }

@@ -126,11 +126,9 @@ public class SecondSplashActivity extends BaseActivity implements View.OnClickLi
             // share. A write failure is rethrown unchecked.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131558401);
             File file = new File(getExternalCacheDir() + "/image.png");
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
