@@ -2,11 +2,11 @@ package ads.listeners;
 
 import android.util.Log;
 
-import ads.AdCallbackBase;
+import com.google.android.gms.ads.AdListener;
 
 import rich.hiddencameradetector.app.Detect_Infrared;
 
-public class AdListenerCallback extends AdCallbackBase {
+public class AdListenerCallback extends AdListener {
     public AdListenerCallback(Detect_Infrared infrared) {
     }
 

@@ -2,11 +2,11 @@ package ads.listeners;
 
 import android.util.Log;
 
-import ads.AdCallbackBase;
+import com.google.android.gms.ads.AdListener;
 
 import rich.hiddencameradetector.app.Home_Activity;
 
-public class HomeInterstitialListener extends AdCallbackBase {
+public class HomeInterstitialListener extends AdListener {
 
     public final Home_Activity home;
 

@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import nativeads.NativeAd2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import rich.hiddencameradetector.app.Home_Activity;
 
-public class HomeNativeAdListener implements NativeAd2.NativeAdLoadListener {
+public class HomeNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Home_Activity home;
     public final LinearLayout container;
@@ -21,14 +21,14 @@ public class HomeNativeAdListener implements NativeAd2.NativeAdLoadListener {
         container = linearLayout;
     }
 
-    @Override public void onNativeAdLoaded(NativeAd2 nativeAd2) {
+    @Override public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
         // Inflated without a parent; it is attached to container below.
         @SuppressLint("InflateParams") UnifiedNativeAdView adView =
             (UnifiedNativeAdView) home.getLayoutInflater().inflate(2131492908,
                 null);
 
-        Home_Activity.bindNativeAd(home, nativeAd2, adView);
+        Home_Activity.bindNativeAd(home, nativeAd, adView);
         // Old content is cleared so the container holds only the latest ad.
         container.removeAllViews();
         container.addView(adView);

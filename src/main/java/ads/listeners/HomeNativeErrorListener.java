@@ -2,11 +2,11 @@ package ads.listeners;
 
 import android.util.Log;
 
-import ads.AdCallbackBase;
+import com.google.android.gms.ads.AdListener;
 
 import rich.hiddencameradetector.app.Home_Activity;
 
-public class HomeNativeErrorListener extends AdCallbackBase {
+public class HomeNativeErrorListener extends AdListener {
     public HomeNativeErrorListener(Home_Activity home) {
     }
 

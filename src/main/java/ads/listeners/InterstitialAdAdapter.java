@@ -2,13 +2,13 @@ package ads.listeners;
 
 import android.util.Log;
 
-import ads.AdCallbackBase;
+import com.google.android.gms.ads.AdListener;
 import rich.hiddencameradetector.app.Advices;
 
 /**
  * Keeps an interstitial coming: each close asks Advices to load the next one.
  */
-public class InterstitialAdAdapter  extends AdCallbackBase {
+public class InterstitialAdAdapter  extends AdListener {
     public final Advices advices;
 
     public InterstitialAdAdapter(Advices advices) {

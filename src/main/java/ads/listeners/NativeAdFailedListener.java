@@ -2,13 +2,13 @@ package ads.listeners;
 
 import android.util.Log;
 
-import ads.AdCallbackBase;
+import com.google.android.gms.ads.AdListener;
 import rich.hiddencameradetector.app.Advices;
 
 /**
  * An empty-ish listener for native ads failing to load.
  */
-public class NativeAdFailedListener extends AdCallbackBase {
+public class NativeAdFailedListener extends AdListener {
     public NativeAdFailedListener(Advices advices) {}
 
     @Override

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import nativeads.NativeAd2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import rich.hiddencameradetector.app.Advices;
 import rich.hiddencameradetector.app.R;
 
@@ -12,7 +12,7 @@ import rich.hiddencameradetector.app.R;
  * Puts a newly loaded native ad into the given layout, replacing whatever the layout showed
  * before.
  */
-public class NativeAdLoadedListener implements NativeAd2.NativeAdLoadListener {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Advices advices;
     public final LinearLayout layout;
 
@@ -22,7 +22,7 @@ public class NativeAdLoadedListener implements NativeAd2.NativeAdLoadListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         final UnifiedNativeAdView adView = (UnifiedNativeAdView) advices.getLayoutInflater()
                 .inflate(R.layout.ad_unified, null);
         Advices.bindNativeAd(advices, nativeAd, adView);

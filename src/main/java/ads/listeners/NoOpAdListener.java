@@ -1,14 +1,14 @@
 package ads.listeners;
 
-import ads.AdCallbacks;
+import com.google.android.gms.ads.VideoController;
 import rich.hiddencameradetector.app.Advices;
 
 /**
- * Closing an ad triggers nothing, and the Advices argument is ignored.
+ * The end of a video triggers nothing, and the Advices argument is ignored.
  */
-public class NoOpAdListener extends AdCallbacks.AdCloseListener {
+public class NoOpAdListener extends VideoController.VideoLifecycleCallbacks {
     public NoOpAdListener(Advices advices) {}
 
     @Override
-    public void onAdClosed() {}
+    public void onVideoEnd() {}
 }

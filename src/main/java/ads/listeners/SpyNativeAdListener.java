@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import nativeads.NativeAd2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import rich.hiddencameradetector.app.Detect_Spy;
 
-public class SpyNativeAdListener implements NativeAd2.NativeAdLoadListener {
+public class SpyNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Detect_Spy spy;
     public final LinearLayout container;
@@ -20,12 +20,12 @@ public class SpyNativeAdListener implements NativeAd2.NativeAdLoadListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd2 nativeAd2) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflated without a parent; it is attached to container below.
         @SuppressLint("InflateParams")
         UnifiedNativeAdView adView = (UnifiedNativeAdView) spy.getLayoutInflater().inflate(2131492909,null);
 
-        Detect_Spy.bindNativeAd(spy, nativeAd2,adView);
+        Detect_Spy.bindNativeAd(spy, nativeAd,adView);
         // Old content is cleared so the container holds only the latest ad.
         container.removeAllViews();
         container.addView(adView);

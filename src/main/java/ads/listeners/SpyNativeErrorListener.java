@@ -2,11 +2,11 @@ package ads.listeners;
 
 import android.util.Log;
 
-import ads.AdCallbackBase;
+import com.google.android.gms.ads.AdListener;
 
 import rich.hiddencameradetector.app.Detect_Spy;
 
-public class SpyNativeErrorListener extends AdCallbackBase {
+public class SpyNativeErrorListener extends AdListener {
     public SpyNativeErrorListener(Detect_Spy spy) {
     }
 

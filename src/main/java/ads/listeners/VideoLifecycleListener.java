@@ -1,17 +1,17 @@
 package ads.listeners;
 
-import ads.AdCallbacks;
+import com.google.android.gms.ads.VideoController;
 
 import rich.hiddencameradetector.app.Detect_Infrared;
 
 /**
- * Close events are received and ignored; infrared is not kept.
+ * The end of a video is received and ignored; infrared is not kept.
  */
-public class VideoLifecycleListener extends AdCallbacks.AdCloseListener {
+public class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
     public VideoLifecycleListener(Detect_Infrared infrared) {}
 
     @Override
-    public void onAdClosed() {
+    public void onVideoEnd() {
 
     }
 }

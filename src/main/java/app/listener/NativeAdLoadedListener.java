@@ -4,11 +4,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import nativeads.NativeAd2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import rich.hiddencameradetector.app.R;
 import rich.hiddencameradetector.app.SplashExit.activities.ExitActivity;
 
-public class NativeAdLoadedListener implements NativeAd2.NativeAdLoadListener{
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener{
     public final ExitActivity activity;
     public final LinearLayout layout;
 
@@ -18,7 +18,7 @@ public class NativeAdLoadedListener implements NativeAd2.NativeAdLoadListener{
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflated with no parent, so the layout_* attributes of the XML root are not applied.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_unified, null);

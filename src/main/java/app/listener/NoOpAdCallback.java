@@ -1,17 +1,17 @@
 package app.listener;
 
-import ads.AdCallbacks;
+import com.google.android.gms.ads.VideoController;
 import rich.hiddencameradetector.app.SplashExit.activities.ExitActivity;
 
 /**
- * Ignores the ad close. The activity argument is not kept.
+ * Ignores the end of a video. The activity argument is not kept.
  */
-public class NoOpAdCallback extends AdCallbacks.AdCloseListener {
+public class NoOpAdCallback extends VideoController.VideoLifecycleCallbacks {
     public NoOpAdCallback(ExitActivity activity) {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onVideoEnd() {
 
     }
 }

@@ -1,12 +1,12 @@
 package app.listener;
 
-import ads.AdCallbackBase;
+import com.google.android.gms.ads.AdListener;
 import rich.hiddencameradetector.app.SplashExit.activities.ExitActivity;
 
 /**
  * Ignores both load success and failure. The activity argument is not stored.
  */
-public class NoOpSplashCallback extends AdCallbackBase {
+public class NoOpSplashCallback extends AdListener {
     public NoOpSplashCallback(ExitActivity activity) {
     }
 

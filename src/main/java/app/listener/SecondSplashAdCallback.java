@@ -2,10 +2,10 @@ package app.listener;
 
 import android.util.Log;
 
-import ads.AdCallbackBase;
+import com.google.android.gms.ads.AdListener;
 import rich.hiddencameradetector.app.SplashExit.activities.SecondSplashActivity;
 
-public class SecondSplashAdCallback extends AdCallbackBase {
+public class SecondSplashAdCallback extends AdListener {
     public final SecondSplashActivity activity;
 
 
@@ -29,7 +29,7 @@ public class SecondSplashAdCallback extends AdCallbackBase {
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdImpression() {
 
     }
 

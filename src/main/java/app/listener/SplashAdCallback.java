@@ -2,10 +2,10 @@ package app.listener;
 
 import android.os.Handler;
 
-import ads.AdCallbackBase;
+import com.google.android.gms.ads.AdListener;
 import rich.hiddencameradetector.app.SplashExit.activities.SplashScreen;
 
-public class SplashAdCallback extends AdCallbackBase {
+public class SplashAdCallback extends AdListener {
     public final SplashScreen screen;
 
     public SplashAdCallback(SplashScreen screen1) {
@@ -25,7 +25,7 @@ public class SplashAdCallback extends AdCallbackBase {
     }
 
     @Override
-    public void onAdShown() {}
+    public void onAdImpression() {}
 
     @Override
     public void onAdClicked() {}

@@ -10,7 +10,6 @@ import ads.listeners.VideoLifecycleListener;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.TextureView;
@@ -25,30 +24,17 @@ import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.NativeAdOptions;
-import ads.VideoController;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-
-import formats.AdLoaderOptions;
-import formats.NativeAdContent;
 
 import java.io.IOException;
 import java.util.List;
 
-import logging.AdsLogger;
-
-import internal.AdListenerWrapper;
-import internal.AdLoaderBuilderProxy;
-import internal.AdLoaderSettings;
-import internal.MobileAdsProvider;
-import internal.NativeAdImage;
-import internal.NativeAdImpl;
-import internal.NativeAdLoadedWrapper;
-import internal.NativeAdOptionsParcel;
 
 /**
  * Full-screen live camera preview on a TextureView, with a zoom seek bar and a native ad. The
@@ -65,7 +51,7 @@ public class Detect_Infrared extends BaseActivity implements TextureView.Surface
      * Fills the native ad layout from the loaded ad. Every asset view is registered before
      * setNativeAd is called at the end, so the ad view knows all of its assets when it is bound.
      */
-    public final void populateAdView(NativeAdContent ad, UnifiedNativeAdView view) {
+    public final void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView view) {
         VideoController videoController = ad.getVideoController();
         videoController.setVideoLifecycleCallbacks(new VideoLifecycleListener(Detect_Infrared.this));
 
@@ -79,7 +65,7 @@ public class Detect_Infrared extends BaseActivity implements TextureView.Surface
         } else {
             view.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAdImage) ((NativeAdImpl) ad).images.get(0)).drawable);
+            mainImageView.setImageDrawable(ad.getImages().get(0).getDrawable());
         }
 
         view.setHeadlineView(view.findViewById(R.id.ad_headline));
@@ -96,14 +82,13 @@ public class Detect_Infrared extends BaseActivity implements TextureView.Surface
         ((Button) view.getCallToActionView()).setText(ad.getCallToAction());
 
         // Optional assets are hidden when they are missing.
-        NativeAdImpl adImpl = (NativeAdImpl) ad;
         // A missing icon uses GONE, so its space collapses. The price, store, rating and
         // advertiser views below use INVISIBLE instead, so the layout keeps its shape when they
         // are missing.
-        if (adImpl.icon == null) {
+        if (ad.getIcon() == null) {
             view.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) view.getIconView()).setImageDrawable(adImpl.icon.drawable);
+            ((ImageView) view.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             view.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -147,43 +132,20 @@ public class Detect_Infrared extends BaseActivity implements TextureView.Surface
     public void loadNativeAd(LinearLayout frameLayout) {
         String adUnitId = getString(R.string.ad_unit_id);
 
-        AdsLogger.checkNotNull((Object) this, (Object) "context cannot be null");
-        AdLoaderBuilderProxy builderProxy = MobileAdsProvider.instance.loaderFactory.newAdLoaderBuilder(this, adUnitId, new AdLoaderSettings());
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
 
         NativeAdLoadListener nativeAdLoadListener =
                 new NativeAdLoadListener(this, frameLayout);
-        try {
-            builderProxy.setNativeAdListener(new NativeAdLoadedWrapper(nativeAdLoadListener));
-        } catch (RemoteException e) {
-            AdsLogger.warn("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(nativeAdLoadListener);
 
-        NativeAdOptions adOptions = new NativeAdOptions.NativeAdOptionsBuilder()
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .build();
-
-        AdLoaderOptions.AdLoaderOptionsBuilder builder2 = new AdLoaderOptions.AdLoaderOptionsBuilder();
-        builder2.adOptions = adOptions;
-        AdLoaderOptions adLoaderOptions = builder2.build();
-        try {
-            builderProxy.setNativeAdOptions(new NativeAdOptionsParcel(adLoaderOptions));
-        } catch (RemoteException e) {
-            AdsLogger.warn("Failed to specify native ad options", e);
-        }
+        builder.withNativeAdOptions(adOptions);
 
         AdListenerCallback adListenerCallback = new AdListenerCallback(this);
-        try {
-            builderProxy.setAdListener(new AdListenerWrapper(adListenerCallback));
-        } catch (RemoteException e) {
-            AdsLogger.warn("Failed to set AdListener.", e);
-        }
+        builder.withAdListener(adListenerCallback);
 
-
-        AdLoader adLoader = null;
-        try {
-            adLoader = new AdLoader(this, builderProxy.createLoader());
-        } catch (RemoteException e) {
-            AdsLogger.error("Failed to build AdLoader.", e);
-        }
+        AdLoader adLoader = builder.build();
         if (adLoader != null) {
             adLoader.loadAd(new AdRequest.Builder().build());
         }
@@ -195,7 +157,7 @@ public class Detect_Infrared extends BaseActivity implements TextureView.Surface
      * Static forward to populateAdView for listener classes that hold a reference to this
      * activity.
      */
-    public static void bindNativeAd(Detect_Infrared detect_Infrared, NativeAdContent ad, UnifiedNativeAdView adView) {
+    public static void bindNativeAd(Detect_Infrared detect_Infrared, UnifiedNativeAd ad, UnifiedNativeAdView adView) {
         detect_Infrared.populateAdView(ad, adView);
     }
 

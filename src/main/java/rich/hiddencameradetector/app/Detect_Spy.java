@@ -7,7 +7,7 @@ import ads.listeners.DismissDialogTask;
 import ads.listeners.InstaCheckListener;
 import ads.listeners.PasswordPrefs;
 import ads.listeners.PasswordToggleListener;
-import ads.listeners.SpyAdCloseListener;
+import ads.listeners.SpyVideoLifecycleListener;
 import ads.listeners.SpyInterstitialAdListener;
 import ads.listeners.SpyNativeAdListener;
 import ads.listeners.SpyNativeErrorListener;
@@ -19,7 +19,6 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -37,28 +36,14 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.NativeAdOptions;
-import ads.VideoController;
-
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-
-import formats.AdLoaderOptions;
-import formats.NativeAdContent;
-
-import logging.AdsLogger;
-
-import internal.AdListenerWrapper;
-import internal.AdLoaderBuilderProxy;
-import internal.AdLoaderSettings;
-import internal.MobileAdsProvider;
-import internal.NativeAdImage;
-import internal.NativeAdImpl;
-import internal.NativeAdLoadedWrapper;
-import internal.NativeAdOptionsParcel;
 
 /**
  * Screen with a PIN lock layout, a Facebook interstitial, a native ad and a one-time "don't show
@@ -88,9 +73,9 @@ public class Detect_Spy extends BaseActivity {
      * Fills the native ad layout from the loaded ad. Every asset view is registered before
      * setNativeAd is called at the end.
      */
-    public final void populateAdView(NativeAdContent ad, UnifiedNativeAdView view) {
+    public final void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView view) {
         VideoController videoController = ad.getVideoController();
-        videoController.setVideoLifecycleCallbacks(new SpyAdCloseListener(Detect_Spy.this));
+        videoController.setVideoLifecycleCallbacks(new SpyVideoLifecycleListener(Detect_Spy.this));
 
         MediaView mediaView = view.findViewById(R.id.ad_media);
         ImageView mainImageView = view.findViewById(R.id.ad_image);
@@ -102,7 +87,7 @@ public class Detect_Spy extends BaseActivity {
         } else {
             view.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAdImage) ((NativeAdImpl) ad).images.get(0)).drawable);
+            mainImageView.setImageDrawable(ad.getImages().get(0).getDrawable());
         }
 
         view.setHeadlineView(view.findViewById(R.id.ad_headline));
@@ -119,13 +104,12 @@ public class Detect_Spy extends BaseActivity {
         ((Button) view.getCallToActionView()).setText(ad.getCallToAction());
 
         // Optional assets are hidden when they are missing.
-        NativeAdImpl adImpl = (NativeAdImpl) ad;
         // The icon collapses with GONE when it is missing. The other optional assets use
         // INVISIBLE, so they keep their space.
-        if (adImpl.icon == null) {
+        if (ad.getIcon() == null) {
             view.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) view.getIconView()).setImageDrawable(adImpl.icon.drawable);
+            ((ImageView) view.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             view.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -289,43 +273,20 @@ public class Detect_Spy extends BaseActivity {
     public void loadNativeAd(LinearLayout frameLayout) {
         String adUnitId = getString(R.string.ad_unit_id);
 
-        AdsLogger.checkNotNull((Object) this, (Object) "context cannot be null");
-        AdLoaderBuilderProxy builderProxy = MobileAdsProvider.instance.loaderFactory.newAdLoaderBuilder(this, adUnitId, new AdLoaderSettings());
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
 
         SpyNativeAdListener nativeAdLoadListener =
                 new SpyNativeAdListener(Detect_Spy.this, frameLayout);
-        try {
-            builderProxy.setNativeAdListener(new NativeAdLoadedWrapper(nativeAdLoadListener));
-        } catch (RemoteException e) {
-            AdsLogger.warn("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(nativeAdLoadListener);
 
-        NativeAdOptions adOptions = new NativeAdOptions.NativeAdOptionsBuilder()
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .build();
-
-        AdLoaderOptions.AdLoaderOptionsBuilder builder2 = new AdLoaderOptions.AdLoaderOptionsBuilder();
-        builder2.adOptions = adOptions;
-        AdLoaderOptions adLoaderOptions = builder2.build();
-
-        try {
-            builderProxy.setNativeAdOptions(new NativeAdOptionsParcel(adLoaderOptions));
-        } catch (RemoteException e) {
-            AdsLogger.warn("Failed to specify native ad options", e);
-        }
+        builder.withNativeAdOptions(adOptions);
 
         SpyNativeErrorListener adListenerCallback = new SpyNativeErrorListener(this);
-        try {
-            builderProxy.setAdListener(new AdListenerWrapper(adListenerCallback));
-        } catch (RemoteException e) {
-            AdsLogger.warn("Failed to set AdListener.", e);
-        }
+        builder.withAdListener(adListenerCallback);
 
-        AdLoader adLoader = null;
-        try {
-            adLoader = new AdLoader(this, builderProxy.createLoader());
-        } catch (RemoteException e) {
-            AdsLogger.error("Failed to build AdLoader.", e);
-        }
+        AdLoader adLoader = builder.build();
         if (adLoader != null) {
             adLoader.loadAd(new AdRequest.Builder().build());
         }
@@ -339,7 +300,7 @@ public class Detect_Spy extends BaseActivity {
     }
 
 
-    public static void bindNativeAd(Detect_Spy detect_Spy, NativeAdContent ad, UnifiedNativeAdView adView) {
+    public static void bindNativeAd(Detect_Spy detect_Spy, UnifiedNativeAd ad, UnifiedNativeAdView adView) {
         detect_Spy.populateAdView(ad, adView);
     }
 

@@ -3,7 +3,7 @@ package rich.hiddencameradetector.app;
 import base.BaseActivity;
 
 import ads.listeners.CameraPermissionListener;
-import ads.listeners.HomeAdCloseListener;
+import ads.listeners.HomeVideoLifecycleListener;
 import ads.listeners.HomeInterstitialListener;
 import ads.listeners.HomeNativeAdListener;
 import ads.listeners.HomeNativeErrorListener;
@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -26,32 +25,18 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.InterstitialAdWrapper;
-import ads.NativeAdOptions;
-import ads.VideoController;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import android.support.v4.app.ActivityCompat;
 
-import formats.AdLoaderOptions;
-import formats.NativeAdContent;
-
-import logging.AdsLogger;
-
 import android.support.v4.content.ContextCompat;
-
-import internal.AdListenerWrapper;
-import internal.AdLoaderBuilderProxy;
-import internal.AdLoaderSettings;
-import internal.MobileAdsProvider;
-import internal.NativeAdImage;
-import internal.NativeAdImpl;
-import internal.NativeAdLoadedWrapper;
-import internal.NativeAdOptionsParcel;
 
 /**
  * Home screen with four image buttons leading to the detector screens, an interstitial ad and a
@@ -61,14 +46,14 @@ public class Home_Activity extends BaseActivity {
 
     public ImageView primaryButton, secondaryButton, tertiaryButton, quaternaryButton;
 
-    public InterstitialAdWrapper interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * show is called only on a loaded ad, and nothing happens otherwise.
      */
     public static void showInterstitial(Home_Activity home_activity) {
         if (home_activity.interstitialAd != null && home_activity.interstitialAd.isLoaded()) {
-            home_activity.interstitialAd.delegate.show();
+            home_activity.interstitialAd.show();
         }
     }
 
@@ -79,7 +64,7 @@ public class Home_Activity extends BaseActivity {
     public static void loadInterstitial(Home_Activity home_activity) {
         if (home_activity.interstitialAd != null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            home_activity.interstitialAd.delegate.loadAd(adRequest.params);
+            home_activity.interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -91,7 +76,7 @@ public class Home_Activity extends BaseActivity {
         loadNativeAd((LinearLayout) findViewById(R.id.button_container));
 
         //Intilaze Advertisement
-        interstitialAd = new InterstitialAdWrapper(Home_Activity.this);
+        interstitialAd = new InterstitialAd(Home_Activity.this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit));
         interstitialAd.setAdListener(new HomeInterstitialListener(Home_Activity.this));
 
@@ -114,9 +99,9 @@ public class Home_Activity extends BaseActivity {
      * Fills the native ad layout from the loaded ad. Every asset view is registered before
      * setNativeAd is called at the end.
      */
-    public final void populateAdView(NativeAdContent ad, UnifiedNativeAdView view) {
+    public final void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView view) {
         VideoController videoController = ad.getVideoController();
-        videoController.setVideoLifecycleCallbacks(new HomeAdCloseListener(Home_Activity.this));
+        videoController.setVideoLifecycleCallbacks(new HomeVideoLifecycleListener(Home_Activity.this));
 
         MediaView mediaView = view.findViewById(R.id.ad_media);
         ImageView mainImageView = view.findViewById(R.id.ad_image);
@@ -128,7 +113,7 @@ public class Home_Activity extends BaseActivity {
         } else {
             view.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAdImage) ((NativeAdImpl) ad).images.get(0)).drawable);
+            mainImageView.setImageDrawable(ad.getImages().get(0).getDrawable());
         }
 
         view.setHeadlineView(view.findViewById(R.id.ad_headline));
@@ -145,13 +130,12 @@ public class Home_Activity extends BaseActivity {
         ((Button) view.getCallToActionView()).setText(ad.getCallToAction());
 
         // Optional assets are hidden when they are missing.
-        NativeAdImpl adImpl = (NativeAdImpl) ad;
         // The icon collapses with GONE when it is missing. The other optional assets use
         // INVISIBLE, so they keep their space.
-        if (adImpl.icon == null) {
+        if (ad.getIcon() == null) {
             view.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) view.getIconView()).setImageDrawable(adImpl.icon.drawable);
+            ((ImageView) view.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             view.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -195,43 +179,20 @@ public class Home_Activity extends BaseActivity {
     public void loadNativeAd(LinearLayout frameLayout) {
         String adUnitId = getString(R.string.ad_unit_id);
 
-        AdsLogger.checkNotNull((Object) this, (Object) "context cannot be null");
-        AdLoaderBuilderProxy builderProxy = MobileAdsProvider.instance.loaderFactory.newAdLoaderBuilder(this, adUnitId, new AdLoaderSettings());
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
 
         HomeNativeAdListener nativeAdLoadListener =
                 new HomeNativeAdListener(Home_Activity.this, frameLayout);
-        try {
-            builderProxy.setNativeAdListener(new NativeAdLoadedWrapper(nativeAdLoadListener));
-        } catch (RemoteException e) {
-            AdsLogger.warn("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(nativeAdLoadListener);
 
-        NativeAdOptions adOptions = new NativeAdOptions.NativeAdOptionsBuilder()
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .build();
-
-        AdLoaderOptions.AdLoaderOptionsBuilder builder2 = new AdLoaderOptions.AdLoaderOptionsBuilder();
-        builder2.adOptions = adOptions;
-        AdLoaderOptions adLoaderOptions = builder2.build();
-
-        try {
-            builderProxy.setNativeAdOptions(new NativeAdOptionsParcel(adLoaderOptions));
-        } catch (RemoteException e) {
-            AdsLogger.warn("Failed to specify native ad options", e);
-        }
+        builder.withNativeAdOptions(adOptions);
 
         HomeNativeErrorListener adListenerCallback = new HomeNativeErrorListener(this);
-        try {
-            builderProxy.setAdListener(new AdListenerWrapper(adListenerCallback));
-        } catch (RemoteException e) {
-            AdsLogger.warn("Failed to set AdListener.", e);
-        }
+        builder.withAdListener(adListenerCallback);
 
-        AdLoader adLoader = null;
-        try {
-            adLoader = new AdLoader(this, builderProxy.createLoader());
-        } catch (RemoteException e) {
-            AdsLogger.error("Failed to build AdLoader.", e);
-        }
+        AdLoader adLoader = builder.build();
         if (adLoader != null) {
             adLoader.loadAd(new AdRequest.Builder().build());
         }
@@ -243,7 +204,7 @@ public class Home_Activity extends BaseActivity {
      * Static forward to populateAdView for listener classes that hold a reference to this
      * activity.
      */
-    public static void bindNativeAd(Home_Activity home_activity, NativeAdContent ad, UnifiedNativeAdView adView) {
+    public static void bindNativeAd(Home_Activity home_activity, UnifiedNativeAd ad, UnifiedNativeAdView adView) {
         home_activity.populateAdView(ad, adView);
     }
 

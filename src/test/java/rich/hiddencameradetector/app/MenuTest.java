@@ -51,10 +51,10 @@ public class MenuTest extends DataTest {
     @Test
     public void startAndShare() {
         SecondSplashActivity a = second();
-        assertTrue(a.adWrapper.isLoaded());
+        assertTrue(a.adMobInterstitial.isLoaded());
         click(a, R.id.btn_start);
         assertEquals(Home_Activity.class.getName(), cls(next(a)));
-        assertFalse("interstitial shown", a.adWrapper.isLoaded());
+        assertFalse("interstitial shown", a.adMobInterstitial.isLoaded());
         click(a, R.id.btn_share);
         Intent chooser = next(a);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -28,13 +28,13 @@ public class SplashTest extends AppTest {
     public void loadedAdOpensFirstSplashAfterThreeSecondsAndShowsTheAd() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(splash.adWrapper.isLoaded());
+        assertTrue(splash.interstitialAd.isLoaded());
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         Intent next = launchAndWait(splash, 1);
         assertEquals(FirstSplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertFalse("the interstitial was shown on the way", splash.adWrapper.isLoaded());
+        assertFalse("the interstitial was shown on the way", splash.interstitialAd.isLoaded());
     }
 
     @Test
@@ -44,7 +44,7 @@ public class SplashTest extends AppTest {
         Intent next = launchAndWait(splash, 3);
         assertEquals(FirstSplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertFalse(splash.adWrapper.isLoaded());
+        assertFalse(splash.interstitialAd.isLoaded());
     }
 
     @Test

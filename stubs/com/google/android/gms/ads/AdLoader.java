@@ -1,21 +1,20 @@
 /*
  * Stand-in for AdMob's com.google.android.gms.ads.AdLoader and its Builder: a load answers through
- * standin.AdStandIn with the test native ad (internal.NativeAdImpl), or with error 3 when loads
+ * standin.AdStandIn with the test native ad (standin.TestNativeAd), or with error 3 when loads
  * are set to fail.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import ads.AdCallbackBase;
 import com.google.android.gms.ads.formats.NativeAdOptions;
-import internal.NativeAdImpl;
-import nativeads.NativeAd2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import standin.AdStandIn;
+import standin.TestNativeAd;
 
 public class AdLoader {
-    public final NativeAd2.NativeAdLoadListener nativeAdListener;
-    public final AdCallbackBase adListener;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener;
+    public final AdListener adListener;
 
     AdLoader(Builder builder) {
         this.nativeAdListener = builder.nativeAdListener;
@@ -39,22 +38,22 @@ public class AdLoader {
             if (AdStandIn.failLoads) {
                 loader.adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             } else {
-                loader.nativeAdListener.onNativeAdLoaded(new NativeAdImpl());
+                loader.nativeAdListener.onUnifiedNativeAdLoaded(new TestNativeAd());
             }
         }
     }
 
     public static class Builder {
         public final String adUnitId;
-        public NativeAd2.NativeAdLoadListener nativeAdListener;
+        public UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener;
         public NativeAdOptions nativeAdOptions;
-        public AdCallbackBase adListener;
+        public AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
         }
 
-        public Builder forUnifiedNativeAd(NativeAd2.NativeAdLoadListener listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             this.nativeAdListener = listener;
             return this;
         }
@@ -64,7 +63,7 @@ public class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(AdCallbackBase listener) {
+        public Builder withAdListener(AdListener listener) {
             this.adListener = listener;
             return this;
         }

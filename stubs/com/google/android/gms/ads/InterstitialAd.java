@@ -1,18 +1,17 @@
 /*
  * Stand-in for AdMob's com.google.android.gms.ads.InterstitialAd: a load answers through
  * standin.AdStandIn (loaded, or error 3 when loads are set to fail); show() of a loaded ad reports
- * it opened, shown and closed, and the ad is then no longer loaded.
+ * it opened, its impression and closed, and the ad is then no longer loaded.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import ads.AdCallbackBase;
 import standin.AdStandIn;
 
 public class InterstitialAd {
     public String adUnitId;
-    public AdCallbackBase adListener;
+    public AdListener adListener;
     public boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -22,7 +21,7 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(AdCallbackBase adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
@@ -38,7 +37,7 @@ public class InterstitialAd {
         if (loaded) {
             loaded = false;
             adListener.onAdOpened();
-            adListener.onAdShown();
+            adListener.onAdImpression();
             adListener.onAdClosed();
         }
     }

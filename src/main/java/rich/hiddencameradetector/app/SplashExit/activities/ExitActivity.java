@@ -4,7 +4,7 @@ import base.BaseActivity;
 
 import data.AppData;
 
-import nativeads.NativeAd2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.listener.BackKeyListener;
 import app.listener.ExitActivityRunnable;
@@ -65,7 +65,7 @@ public class ExitActivity extends BaseActivity implements DialogInterface.OnCanc
     /**
      * Fills the ad view with the ad's image, texts and icon; setNativeAd comes last.
      */
-    public static void populateNativeAdView(ExitActivity activity, NativeAd2 nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdView(ExitActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         nativeAd.getVideoController().setVideoLifecycleCallbacks(new NoOpAdCallback(activity));
         adView.findViewById(R.id.ad_media).setVisibility(View.GONE);
         adView.setImageView(adView.findViewById(R.id.ad_image));

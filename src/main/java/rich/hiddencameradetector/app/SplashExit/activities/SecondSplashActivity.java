@@ -33,11 +33,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.AdRequest;
-import ads.InterstitialAdWrapper;
-
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,18 +62,16 @@ public class SecondSplashActivity extends BaseActivity implements View.OnClickLi
     public NativeAd nativeAd;
     public ProgressDialog ShowProgres;
     public NetworkChangeReceiver receiver;
-    public InterstitialAdWrapper adWrapper;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public AppDataLoader appDataLoader;
 
     /**
      * These static helpers take the activity explicitly so listener classes can reach its fields.
-     * loadAdRequest does nothing while adWrapper is null.
+     * loadAdRequest does nothing while adMobInterstitial is null.
      */
     public static void loadAdRequest(SecondSplashActivity activity) {
-        InterstitialAdWrapper wrapper = activity.adWrapper;
-        if (wrapper != null) {
-            AdRequest request = new AdRequest.Builder().build();
-            wrapper.delegate.loadAd(request.params);
+        if (activity.adMobInterstitial != null) {
+            activity.adMobInterstitial.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -159,8 +155,8 @@ public class SecondSplashActivity extends BaseActivity implements View.OnClickLi
             // Home starts first and the interstitial then shows over it; if it has not loaded, no
             // ad appears.
             startActivity(new Intent(this, Home_Activity.class));
-            if (adWrapper != null && adWrapper.isLoaded())
-                adWrapper.delegate.show();
+            if (adMobInterstitial != null && adMobInterstitial.isLoaded())
+                adMobInterstitial.show();
             return;
         } else if (id != R.id.btn_rate) {
             return;
@@ -189,19 +185,14 @@ public class SecondSplashActivity extends BaseActivity implements View.OnClickLi
         // ms later.
         ShowProgres.show();
         new Handler().postDelayed(new DismissProgressRunnable(this), 5000);
-        // Two interstitials load here, Facebook's and the wrapper's; onClick only ever shows the
-        // wrapper's.
+        // Two interstitials load here, Facebook's and AdMob's; onClick only ever shows AdMob's.
         interstitialAd = new InterstitialAd(this, getString(R.string.interestial_ad));
         interstitialAd.setAdListener(new InterstitialLoadListener(this));
         interstitialAd.loadAd();
-        adWrapper = new InterstitialAdWrapper(this);
-        adWrapper.setAdUnitId(getResources().getString(R.string.ad_mob_interstitial));
-        adWrapper.setAdListener(new SecondSplashAdCallback(this));
-        InterstitialAdWrapper wrapper = adWrapper;
-        if (wrapper != null) {
-            AdRequest request = new AdRequest.Builder().build();
-            wrapper.delegate.loadAd(request.params);
-        }
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(getResources().getString(R.string.ad_mob_interstitial));
+        adMobInterstitial.setAdListener(new SecondSplashAdCallback(this));
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
         title = (TextView) findViewById(R.id.appintro_text);
         title.setTypeface(AppData.getTypeface(this));
         subtitle = (TextView) findViewById(R.id.app_name_tv);

@@ -6,10 +6,9 @@ import app.listener.SplashAdCallback;
 
 import android.os.Bundle;
 
-import ads.AdRequest;
-import ads.InterstitialAdWrapper;
-
 import com.facebook.ads.internal.settings.AdInternalSettings;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -20,16 +19,14 @@ import rich.hiddencameradetector.app.R;
  */
 public class SplashScreen extends BaseActivity {
 
-    public InterstitialAdWrapper adWrapper;
+    public InterstitialAd interstitialAd;
 
     /**
-     * Shows the interstitial only if the wrapper exists and the ad has loaded; otherwise does
-     * nothing.
+     * Shows the interstitial only if it exists and has loaded; otherwise does nothing.
      */
     public static void showInterstitial(final SplashScreen splashActivity) {
-        InterstitialAdWrapper wrapper = splashActivity.adWrapper;
-        if (wrapper != null && wrapper.isLoaded())
-            splashActivity.adWrapper.delegate.show();
+        if (splashActivity.interstitialAd != null && splashActivity.interstitialAd.isLoaded())
+            splashActivity.interstitialAd.show();
     }
 
     @Override
@@ -39,14 +36,10 @@ public class SplashScreen extends BaseActivity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_splash);
         AdInternalSettings.addTestDevice("2904ea2a-93f4-45ac-8d3b-38d56a95fd28");
-        adWrapper = new InterstitialAdWrapper(this);
-        adWrapper.setAdUnitId(getResources().getString(R.string.ad_mob_interstitial));
-        adWrapper.setAdListener(new SplashAdCallback(this));
-        InterstitialAdWrapper wrapper = adWrapper;
-        if (wrapper != null) {
-            AdRequest request = new AdRequest.Builder().build();
-            wrapper.delegate.loadAd(request.params);
-        }
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.ad_mob_interstitial));
+        interstitialAd.setAdListener(new SplashAdCallback(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         ((ShimmerLayout) findViewById(R.id.ads_layout)).startShimmerAnimation();
     }
 

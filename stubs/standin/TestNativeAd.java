@@ -1,24 +1,23 @@
 /*
- * Stand-in for AdMob's loaded native ad under the renamed internal.NativeAdImpl: the test ad that
- * every successful stand-in load hands over (plain texts, one image and an icon, no video).
+ * The AdMob stand-in's test ad, which every successful native ad load hands over: plain texts, one
+ * image and an icon, no video.
  */
-package internal;
+package standin;
 
 import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nativeads.NativeAd2;
-import standin.AdStandIn;
-
-public class NativeAdImpl extends NativeAd2 {
-    public final List<NativeAdImage> images = new ArrayList<>();
-    public final NativeAdImage icon = new NativeAdImage(AdStandIn.icon());
+public class TestNativeAd extends UnifiedNativeAd {
+    public final List<NativeAd.Image> images = new ArrayList<>();
+    public final NativeAd.Image icon = new NativeAd.Image(AdStandIn.icon());
     public final VideoController videoController = new VideoController();
 
-    public NativeAdImpl() {
-        images.add(new NativeAdImage(AdStandIn.image()));
+    public TestNativeAd() {
+        images.add(new NativeAd.Image(AdStandIn.image()));
     }
 
     @Override
@@ -27,12 +26,12 @@ public class NativeAdImpl extends NativeAd2 {
     }
 
     @Override
-    public List<NativeAdImage> getImages() {
+    public List<NativeAd.Image> getImages() {
         return images;
     }
 
     @Override
-    public NativeAdImage getIcon() {
+    public NativeAd.Image getIcon() {
         return icon;
     }
 

@@ -1,10 +1,10 @@
 /*
- * Stand-in for AdMob's ad listener under the renamed ads.AdCallbackBase: every event is empty
- * until a subclass overrides it.
+ * Stand-in for AdMob's com.google.android.gms.ads.AdListener: every event is empty until a
+ * subclass overrides it.
  */
-package ads;
+package com.google.android.gms.ads;
 
-public class AdCallbackBase {
+public class AdListener {
 
     public void onAdLoaded() {
     }
@@ -15,7 +15,7 @@ public class AdCallbackBase {
     public void onAdClicked() {
     }
 
-    public void onAdShown() {
+    public void onAdImpression() {
     }
 
     public void onAdClosed() {
