@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import ads.listeners.InterstitialAdAdapter;
 import ads.listeners.NativeAdFailedListener;
@@ -32,7 +32,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Activity that hosts one native ad in native_ad_container and one full-screen interstitial. Each
  * of the four header icons opens another screen through its own listener.
  */
-public class Advices extends BaseActivity {
+public class Advices extends AppCompatActivity {
 
     public InterstitialAd adManager;
 

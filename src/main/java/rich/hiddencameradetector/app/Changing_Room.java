@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import ads.listeners.ChangingRoomAdListener;
 import ads.listeners.ChangingRoomDialogListener;
@@ -19,7 +19,7 @@ import com.facebook.ads.InterstitialAd;
  * Screen that shows a loading dialog while an Audience Network interstitial loads. Its close
  * button and background layout each have their own listener.
  */
-public class Changing_Room extends BaseActivity {
+public class Changing_Room extends AppCompatActivity {
 
     public Changing_Room(){}
 

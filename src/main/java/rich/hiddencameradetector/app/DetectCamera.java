@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import ads.listeners.DetectAdListener;
 import ads.listeners.DetectCameraDismissListener;
@@ -40,7 +40,7 @@ import org.codeandmagic.android.gauge.GaugeView;
  * Magnetometer screen. It plots the field magnitude, shows the per-axis values, drives the gauge
  * and status text, and plays an alarm within one magnitude band.
  */
-public class DetectCamera extends BaseActivity implements SensorEventListener, OnChartValueSelectedListener {
+public class DetectCamera extends AppCompatActivity implements SensorEventListener, OnChartValueSelectedListener {
 
     public DetectCamera(){}
 

@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import ads.listeners.AdListenerCallback;
 import listeners.NativeAdLoadListener;
@@ -40,7 +40,7 @@ import java.util.List;
  * Full-screen live camera preview on a TextureView, with a zoom seek bar and a native ad. The
  * camera is opened when the texture becomes available and released when it is destroyed.
  */
-public class Detect_Infrared extends BaseActivity implements TextureView.SurfaceTextureListener {
+public class Detect_Infrared extends AppCompatActivity implements TextureView.SurfaceTextureListener {
 
     public SeekBar zoomBar;
     public TextureView previewView;

@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import ads.listeners.CountdownTask;
 import ads.listeners.DismissDialogTask;
@@ -49,7 +49,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Screen with a PIN lock layout, a Facebook interstitial, a native ad and a one-time "don't show
  * again" popup. A stored password of 0 is treated as "no password set".
  */
-public class Detect_Spy extends BaseActivity {
+public class Detect_Spy extends AppCompatActivity {
 
     public TextView statusText;
     public Handler handler;

@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import ads.listeners.CameraPermissionListener;
 import ads.listeners.HomeVideoLifecycleListener;
@@ -42,7 +42,7 @@ import android.support.v4.content.ContextCompat;
  * Home screen with four image buttons leading to the detector screens, an interstitial ad and a
  * native ad. It also asks for camera permission before the infrared screen is opened.
  */
-public class Home_Activity extends BaseActivity {
+public class Home_Activity extends AppCompatActivity {
 
     public ImageView primaryButton, secondaryButton, tertiaryButton, quaternaryButton;
 

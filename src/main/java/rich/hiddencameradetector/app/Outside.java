@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import ads.listeners.CloseOutsideListener;
 import ads.listeners.LocationDialogListener;
@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-public class Outside extends BaseActivity {
+public class Outside extends AppCompatActivity {
 
     public ImageView imageView;
 

@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import ads.listeners.CloseRestroomListener;
 import ads.listeners.RestroomDialogListener;
@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-public class Restroom extends BaseActivity {
+public class Restroom extends AppCompatActivity {
 
     public ImageView imageView;
 

@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import ads.listeners.PasswordPrefs;
 import ads.listeners.PinPopupListener;
@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-public class Settings extends BaseActivity {
+public class Settings extends AppCompatActivity {
     public PopupWindow popupWindow;
     public Button button;
     public LinearLayout pinLayout;

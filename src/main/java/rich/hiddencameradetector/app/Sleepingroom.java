@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import ads.listeners.FinishSleepingroomListener;
 import ads.listeners.SleepingroomAdListener;
@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.InterstitialAd;
 
-public class Sleepingroom extends BaseActivity {
+public class Sleepingroom extends AppCompatActivity {
 
     public ImageView imageView;
     public InterstitialAd interstitialAd;

@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app.SplashExit.activities;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -55,7 +55,7 @@ import rich.hiddencameradetector.app.SplashExit.Receiver.NetworkChangeReceiver;
  * a horizontal RecyclerView. iconImage, titleText and bannerLayout are static, so they are shared
  * by every instance and point at the views of the most recently created one.
  */
-public class AppDetailActivity extends BaseActivity implements AppDataLoader.AppLoadCallback {
+public class AppDetailActivity extends AppCompatActivity implements AppDataLoader.AppLoadCallback {
     public static ImageView iconImage;
     public RelativeLayout loadingLayout;
     public static LinearLayout bannerLayout;

@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app.SplashExit.activities;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import data.AppData;
 
@@ -40,7 +40,7 @@ import rich.hiddencameradetector.app.SplashExit.Receiver.NetworkChangeReceiver;
  * Opened by SecondSplashActivity's back. While the app is unrated the rate dialog shows first and
  * its cancel opens the exit dialog; the exit dialog holds a native ad and the exit button.
  */
-public class ExitActivity extends BaseActivity implements DialogInterface.OnCancelListener {
+public class ExitActivity extends AppCompatActivity implements DialogInterface.OnCancelListener {
 
     public Dialog exitDialog;
     public Dialog rateDialog;

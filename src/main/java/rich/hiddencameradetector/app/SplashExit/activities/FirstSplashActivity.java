@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app.SplashExit.activities;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import crypto.StringDecryptor;
 import data.AppData;
@@ -22,7 +22,7 @@ import rich.hiddencameradetector.app.SplashExit.Receiver.NetworkChangeReceiver;
  * Screen opened by the splash: start opens SecondSplashActivity, more apps goes through
  * StartButtonListener. The app list loads as in SecondSplashActivity.
  */
-public class FirstSplashActivity extends BaseActivity implements AppDataLoader.AppLoadCallback {
+public class FirstSplashActivity extends AppCompatActivity implements AppDataLoader.AppLoadCallback {
 
     public NetworkChangeReceiver receiver;
 

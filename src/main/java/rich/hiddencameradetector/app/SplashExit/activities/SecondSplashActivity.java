@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app.SplashExit.activities;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import crypto.StringDecryptor;
 import data.AppData;
@@ -53,7 +53,7 @@ import rich.hiddencameradetector.app.SplashExit.Receiver.NetworkChangeReceiver;
  * Second splash screen with the menu buttons. As AppLoadCallback it receives app lists from
  * appDataLoader in onAppsLoaded.
  */
-public class SecondSplashActivity extends BaseActivity implements View.OnClickListener, AppDataLoader.AppLoadCallback {
+public class SecondSplashActivity extends AppCompatActivity implements View.OnClickListener, AppDataLoader.AppLoadCallback {
 
     public Uri shareUri;
     public InterstitialAd interstitialAd;

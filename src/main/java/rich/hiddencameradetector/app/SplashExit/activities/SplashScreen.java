@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app.SplashExit.activities;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import app.listener.SplashAdCallback;
 
@@ -17,7 +17,7 @@ import rich.hiddencameradetector.app.R;
 /**
  * First splash screen: it starts loading an interstitial, and the back button is ignored.
  */
-public class SplashScreen extends BaseActivity {
+public class SplashScreen extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
 

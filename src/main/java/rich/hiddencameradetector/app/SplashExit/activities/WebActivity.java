@@ -1,6 +1,6 @@
 package rich.hiddencameradetector.app.SplashExit.activities;
 
-import base.BaseActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import data.AppData;
 
@@ -14,7 +14,7 @@ import rich.hiddencameradetector.app.R;
 /**
  * Shows the privacy page in a WebView.
  */
-public class WebActivity extends BaseActivity {
+public class WebActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -1,5 +1,0 @@
-package base;
-
-import android.support.v7.app.AppCompatActivity;
-
-public class BaseActivity extends AppCompatActivity {}
