@@ -8,6 +8,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import rich.hiddencameradetector.app.Home_Activity;
+import rich.hiddencameradetector.app.R;
 
 public class HomeNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
@@ -25,7 +26,7 @@ public class HomeNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
 
         // Inflated without a parent; it is attached to container below.
         @SuppressLint("InflateParams") UnifiedNativeAdView adView =
-            (UnifiedNativeAdView) home.getLayoutInflater().inflate(2131492908,
+            (UnifiedNativeAdView) home.getLayoutInflater().inflate(R.layout.native_ad_home,
                 null);
 
         Home_Activity.bindNativeAd(home, nativeAd, adView);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import rich.hiddencameradetector.app.Outside;
+import rich.hiddencameradetector.app.R;
 
 /**
  * Builds a new location dialog on every click and wires its check box and buttons.
@@ -27,12 +28,12 @@ public class LocationDialogListener implements View.OnClickListener {
         Dialog locationDialog = new Dialog(outside);
         // Window features must be requested before setContentView.
         locationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        locationDialog.setContentView(2131492918);
-        EditText locationInput = (EditText) locationDialog.findViewById(2131296404);
-        CheckBox safeCheck = (CheckBox) locationDialog.findViewById(2131296368);
-        TextView statusView = (TextView) locationDialog.findViewById(2131296614);
-        TextView cancelButton = (TextView) locationDialog.findViewById(2131296491);
-        TextView shareButton = (TextView) locationDialog.findViewById(2131296544);
+        locationDialog.setContentView(R.layout.share_dialog);
+        EditText locationInput = locationDialog.findViewById(R.id.locationField);
+        CheckBox safeCheck = locationDialog.findViewById(R.id.safeCheckBox);
+        TextView statusView = locationDialog.findViewById(R.id.status);
+        TextView cancelButton = locationDialog.findViewById(R.id.cancel);
+        TextView shareButton = locationDialog.findViewById(R.id.share);
         // The status view is shared, so the box's text is what the share button sends.
         safeCheck.setOnCheckedChangeListener(new CameraStatusListener(this, statusView));
         shareButton.setOnClickListener(new ShareLocationListener(this, locationInput, safeCheck, statusView));

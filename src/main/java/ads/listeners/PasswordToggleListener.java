@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import rich.hiddencameradetector.app.Detect_Spy;
@@ -31,9 +30,9 @@ public class PasswordToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.spy.isActive) {
             this.spy.isActive = false;
-            this.spy.lockLayout.setBackgroundResource(2131165362);
-            this.spy.homeLayout.setBackgroundResource(2131165361);
-            this.spy.unlockButton.setBackgroundResource(2131165363);
+            this.spy.lockLayout.setBackgroundResource(R.drawable.spy_lock_armed);
+            this.spy.homeLayout.setBackgroundResource(R.drawable.spy_home_armed);
+            this.spy.unlockButton.setBackgroundResource(R.drawable.spy_unlock_armed);
             // Delay 0 runs timeoutTask on the next pass of the handler's queue.
             this.spy.handler.postDelayed(this.spy.timeoutTask, 0L);
         } else if (!this.spy.isActive) {
@@ -48,9 +47,9 @@ public class PasswordToggleListener implements View.OnClickListener {
             // A stored value of 0 means no PIN, so the screen switches state without a prompt.
             if (i == 0) {
                 this.spy.isActive = true;
-                this.spy.lockLayout.setBackgroundResource(2131165325);
-                this.spy.homeLayout.setBackgroundResource(2131165324);
-                this.spy.unlockButton.setBackgroundResource(2131165367);
+                this.spy.lockLayout.setBackgroundResource(R.drawable.spy_lock_idle);
+                this.spy.homeLayout.setBackgroundResource(R.drawable.spy_home_idle);
+                this.spy.unlockButton.setBackgroundResource(R.drawable.spy_unlock_idle);
                 this.spy.stopService(new Intent(this.spy, MyService.class));
             } else if (this.spy.prefs.preferences == null) {
                 i = 0;
@@ -64,8 +63,8 @@ public class PasswordToggleListener implements View.OnClickListener {
                 int width = dm.widthPixels;
                 int height = dm.heightPixels;
                 final LayoutInflater inflater = (LayoutInflater) spy.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                final View view = inflater.inflate(2131492933, null);
-                spy.passwordInput = (EditText) view.findViewById(2131296616);
+                final View view = inflater.inflate(R.layout.pin_popup, null);
+                spy.passwordInput = view.findViewById(R.id.pin_input);
                 // The popup is sized to the whole display measured above, so it covers the screen.
                 spy.passwordPopup = new PopupWindow(view, width, height);
                 spy.passwordPopup.setBackgroundDrawable(new ColorDrawable());

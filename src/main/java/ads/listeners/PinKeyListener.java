@@ -48,9 +48,9 @@ public class PinKeyListener implements View.OnKeyListener {
                     }
                     this.owner.spy.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                     this.owner.spy.isActive = true;
-                    this.owner.spy.lockLayout.setBackgroundResource(2131165325);
-                    this.owner.spy.homeLayout.setBackgroundResource(2131165324);
-                    this.owner.spy.unlockButton.setBackgroundResource(2131165367);
+                    this.owner.spy.lockLayout.setBackgroundResource(R.drawable.spy_lock_idle);
+                    this.owner.spy.homeLayout.setBackgroundResource(R.drawable.spy_home_idle);
+                    this.owner.spy.unlockButton.setBackgroundResource(R.drawable.spy_unlock_idle);
                     this.owner.spy.stopService(new Intent(this.owner.spy, MyService.class));
                     // Returning here skips the shake animation below; false leaves the key event
                     // unconsumed.

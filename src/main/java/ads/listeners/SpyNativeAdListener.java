@@ -8,6 +8,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import rich.hiddencameradetector.app.Detect_Spy;
+import rich.hiddencameradetector.app.R;
 
 public class SpyNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
@@ -23,7 +24,7 @@ public class SpyNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoa
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflated without a parent; it is attached to container below.
         @SuppressLint("InflateParams")
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) spy.getLayoutInflater().inflate(2131492909,null);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) spy.getLayoutInflater().inflate(R.layout.native_ad_spy,null);
 
         Detect_Spy.bindNativeAd(spy, nativeAd,adView);
         // Old content is cleared so the container holds only the latest ad.

@@ -10,6 +10,8 @@ import ads.listeners.FinishChangingRoomListener;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -32,10 +34,10 @@ public class Changing_Room extends AppCompatActivity {
     @Override
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_changing_room);
-        loadingDialog = new ProgressDialog(this, 2131755190);
+        loadingDialog = new ProgressDialog(this, R.style.LoadingDialog);
         loadingDialog.setMessage("Loading Ads..");
         loadingDialog.show();
         // Runs ChangingRoomDismissTask 5000 ms after creation whether or not the ad has loaded.

@@ -20,6 +20,8 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.facebook.ads.InterstitialAd;
@@ -81,11 +83,11 @@ public class DetectCamera extends AppCompatActivity implements SensorEventListen
     @Override
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_detect_camera);
 
-        loadingDialog = new ProgressDialog(this, 2131755190);
+        loadingDialog = new ProgressDialog(this, R.style.LoadingDialog);
         loadingDialog.setMessage("Loading Ads..");
         interstitialAd = new InterstitialAd(this, getString(R.string.facebookads));
         loadingDialog.show();
@@ -107,7 +109,7 @@ public class DetectCamera extends AppCompatActivity implements SensorEventListen
 
         if (isEnabled) {
             instructionsDialog = new Dialog(this);
-            instructionsDialog.requestWindowFeature(1);
+            instructionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             instructionsDialog.setContentView(R.layout.detect_dialog_instructions);
             instructionsDialog.show();
             TextView localTextView = (TextView) instructionsDialog.findViewById(R.id.userGuide);
@@ -152,19 +154,19 @@ public class DetectCamera extends AppCompatActivity implements SensorEventListen
         LineData data = new LineData();
 
         for (ILineDataSet set : data.getDataSets()) {
-            set.setValueTextColor(-1);
+            set.setValueTextColor(Color.WHITE);
         }
         chart.setData(data);
         Legend localLegend = chart.getLegend();
         localLegend.setForm(Legend.LegendForm.LINE);
-        localLegend.setTextColor(-1);
+        localLegend.setTextColor(Color.WHITE);
         XAxis localXAxis = chart.getXAxis();
-        localXAxis.setTextColor(-1);
+        localXAxis.setTextColor(Color.WHITE);
         localXAxis.setDrawGridLines(false);
         localXAxis.setAvoidFirstLastClipping(true);
         localXAxis.setEnabled(true);
         YAxis localYAxis = chart.getAxisLeft();
-        localYAxis.setTextColor(-1);
+        localYAxis.setTextColor(Color.WHITE);
         // The 0–100 range applies only until the first reading. Each reading then sets the maximum
         // to the magnitude plus 40.
         localYAxis.setAxisMaximum(100.0F);
@@ -196,7 +198,7 @@ public class DetectCamera extends AppCompatActivity implements SensorEventListen
         set.setFillAlpha(65);
         set.setFillColor(Color.parseColor("#4f79bd"));
         set.setHighLightColor(Color.parseColor("#4f79bd"));
-        set.setValueTextColor(-1);
+        set.setValueTextColor(Color.WHITE);
         set.setValueTextSize(9.0F);
         set.setDrawValues(false);
         return set;

@@ -29,6 +29,8 @@ import android.os.Handler;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -120,7 +122,7 @@ public class SecondSplashActivity extends AppCompatActivity implements View.OnCl
         } else if (id == R.id.btn_share) {
             // The image is written to the external cache as image.png, overwriting any earlier
             // share. A write failure is rethrown unchecked.
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131558401);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.share_image);
             File file = new File(getExternalCacheDir() + "/image.png");
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -171,10 +173,9 @@ public class SecondSplashActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN; both must be set before
-        // setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Both must be set before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_second_splash);
         getSharedPreferences("rich.hiddencameradetector.app", 0);
         appDataLoader = new AppDataLoader();

@@ -5,6 +5,8 @@ import android.support.v7.app.AppCompatActivity;
 import app.listener.SplashAdCallback;
 
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.facebook.ads.internal.settings.AdInternalSettings;
 import com.google.android.gms.ads.AdRequest;
@@ -32,8 +34,8 @@ public class SplashScreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         AdInternalSettings.addTestDevice("2904ea2a-93f4-45ac-8d3b-38d56a95fd28");
         interstitialAd = new InterstitialAd(this);
