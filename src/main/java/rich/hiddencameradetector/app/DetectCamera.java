@@ -78,7 +78,7 @@ public class DetectCamera extends AppCompatActivity implements SensorEventListen
      * Counts sensor events. The numeric text views refresh on every sixth event, and then the
      * counter returns to 0.
      */
-    public int i = 0;
+    public int eventCount = 0;
 
     @Override
     public void onCreate(Bundle paramBundle) {
@@ -189,7 +189,7 @@ public class DetectCamera extends AppCompatActivity implements SensorEventListen
      * Style for the single plotted series: left axis, 2 px line, with no circles or value labels
      * drawn.
      */
-    private LineDataSet CreateLineSet() {
+    private LineDataSet createLineSet() {
         LineDataSet set = new LineDataSet(null, "Dynamic Data");
         set.setAxisDependency(YAxis.AxisDependency.LEFT);
         set.setColor(Color.parseColor("#4f79bd"));
@@ -213,25 +213,23 @@ public class DetectCamera extends AppCompatActivity implements SensorEventListen
             // Length of the field vector in μT. For example, (30, 40, 0) gives 50.
             final float magnitude = (float) Math.sqrt(((x * x) + (y * y) + (z * z)));
 
-            LineData localLineData1 = chart.getLineData();
+            LineData lineData = chart.getLineData();
 
-            ILineDataSet localImportILineDataSet;
+            ILineDataSet dataSet;
 
-            if (localLineData1 != null) {
-                localImportILineDataSet = ((ILineDataSet) localLineData1.getDataSetByIndex(0));
-                if (localImportILineDataSet == null) {
-                    localImportILineDataSet = CreateLineSet();
-                    localLineData1.addDataSet(localImportILineDataSet);
+            if (lineData != null) {
+                dataSet = lineData.getDataSetByIndex(0);
+                if (dataSet == null) {
+                    dataSet = createLineSet();
+                    lineData.addDataSet(dataSet);
                 }
 
-                LineDataSet localDynamicDataSetEntry = ((LineDataSet) localImportILineDataSet);
-
                 // The new point takes the set's entry count before it as its x value.
-                float dynamicX = localDynamicDataSetEntry.getEntryCount();
-                Entry localDDEntry = new Entry(dynamicX, magnitude);
+                float dynamicX = dataSet.getEntryCount();
+                Entry entry = new Entry(dynamicX, magnitude);
                 // Appends to the first data set and widens the data's min/max bounds
-                localLineData1.addEntry(localDDEntry, 0);
-                localLineData1.notifyDataChanged();
+                lineData.addEntry(entry, 0);
+                lineData.notifyDataChanged();
 
                 chart.notifyDataSetChanged();
 
@@ -239,15 +237,15 @@ public class DetectCamera extends AppCompatActivity implements SensorEventListen
                 // count.
                 chart.setVisibleXRangeMaximum(2000);
 
-                chart.moveViewToX(localLineData1.getEntryCount());
+                chart.moveViewToX(lineData.getEntryCount());
             }
-            i++;
-            if (i >= 6) {
+            eventCount++;
+            if (eventCount >= 6) {
                 xText.setText(String.valueOf((int) x));
                 yText.setText(String.valueOf((int) y));
                 zText.setText(String.valueOf((int) z));
                 magnitudeText.setText(String.valueOf((int) magnitude) + " μT");
-                i = 0;
+                eventCount = 0;
             }
             YAxis maxAxis = chart.getAxisLeft();
             // For example, a reading of 60 μT sets the top of the axis to 100.
