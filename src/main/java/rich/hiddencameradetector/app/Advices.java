@@ -12,6 +12,7 @@ import ads.listeners.OpenRestroomListener;
 import ads.listeners.OpenSleepingRoomListener;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -47,8 +48,8 @@ public class Advices extends AppCompatActivity {
      * or before onCreate assigns adManager, does nothing.
      */
     public static void showInterstitial(Advices paramAdvices) {
-        InterstitialAd localInterstitialAdWrapper = paramAdvices.adManager;
-        if ((localInterstitialAdWrapper != null) && (localInterstitialAdWrapper.isLoaded())) {
+        InterstitialAd adManager = paramAdvices.adManager;
+        if ((adManager != null) && (adManager.isLoaded())) {
             paramAdvices.adManager.show();
         }
 
@@ -100,9 +101,9 @@ public class Advices extends AppCompatActivity {
      * Registers every asset view on the ad view, fills in the text, and then attaches the ad.
      * Optional assets that are null are hidden rather than shown empty.
      */
-    public final void populateNativeAd(UnifiedNativeAd paramNativeAd2, UnifiedNativeAdView paramUnifiedNativeAdView)
+    public final void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView paramUnifiedNativeAdView)
     {
-        VideoController callbacks = paramNativeAd2.getVideoController();
+        VideoController callbacks = nativeAd.getVideoController();
         callbacks.setVideoLifecycleCallbacks(new NoOpAdListener(this));
         MediaView mediaView = (MediaView)paramUnifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView localImageView = (ImageView)paramUnifiedNativeAdView.findViewById(R.id.ad_image);
@@ -111,13 +112,13 @@ public class Advices extends AppCompatActivity {
         if (callbacks.hasVideoContent())
         {
             paramUnifiedNativeAdView.setMediaView(mediaView);
-            localImageView.setVisibility(8);
+            localImageView.setVisibility(View.GONE);
         }
         else
         {
             paramUnifiedNativeAdView.setImageView(localImageView);
-            mediaView.setVisibility(8);
-            localImageView.setImageDrawable(paramNativeAd2.getImages().get(0).getDrawable());
+            mediaView.setVisibility(View.GONE);
+            localImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         paramUnifiedNativeAdView.setHeadlineView(paramUnifiedNativeAdView.findViewById(R.id.ad_headline));
         paramUnifiedNativeAdView.setBodyView(paramUnifiedNativeAdView.findViewById(R.id.ad_body));
@@ -127,59 +128,59 @@ public class Advices extends AppCompatActivity {
         paramUnifiedNativeAdView.setStarRatingView(paramUnifiedNativeAdView.findViewById(R.id.ad_rating));
         paramUnifiedNativeAdView.setStoreView(paramUnifiedNativeAdView.findViewById(R.id.ad_store));
         paramUnifiedNativeAdView.setAdvertiserView(paramUnifiedNativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView)paramUnifiedNativeAdView.getHeadlineView()).setText(paramNativeAd2.getHeadline());
-        ((TextView)paramUnifiedNativeAdView.getBodyView()).setText(paramNativeAd2.getBody());
-        ((Button)paramUnifiedNativeAdView.getCallToActionView()).setText(paramNativeAd2.getCallToAction());
+        ((TextView)paramUnifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView)paramUnifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button)paramUnifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // A missing icon is set GONE so it gives up its space. Missing price, store, rating and
-        // advertiser views below are set INVISIBLE (4), so the layout keeps their space.
-        if (paramNativeAd2.getIcon() == null)
+        // advertiser views below are set INVISIBLE, so the layout keeps their space.
+        if (nativeAd.getIcon() == null)
         {
-            paramUnifiedNativeAdView.getIconView().setVisibility(8);
+            paramUnifiedNativeAdView.getIconView().setVisibility(View.GONE);
         }
         else
         {
-            ((ImageView)paramUnifiedNativeAdView.getIconView()).setImageDrawable(paramNativeAd2.getIcon().getDrawable());
-            paramUnifiedNativeAdView.getIconView().setVisibility(0);
+            ((ImageView)paramUnifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            paramUnifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (paramNativeAd2.getPrice() == null)
+        if (nativeAd.getPrice() == null)
         {
-            paramUnifiedNativeAdView.getPriceView().setVisibility(4);
-        }
-        else
-        {
-            paramUnifiedNativeAdView.getPriceView().setVisibility(0);
-            ((TextView)paramUnifiedNativeAdView.getPriceView()).setText(paramNativeAd2.getPrice());
-        }
-        if (paramNativeAd2.getStore() == null)
-        {
-            paramUnifiedNativeAdView.getStoreView().setVisibility(4);
+            paramUnifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         }
         else
         {
-            paramUnifiedNativeAdView.getStoreView().setVisibility(0);
-            ((TextView)paramUnifiedNativeAdView.getStoreView()).setText(paramNativeAd2.getStore());
+            paramUnifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView)paramUnifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (paramNativeAd2.getStarRating() == null)
+        if (nativeAd.getStore() == null)
         {
-            paramUnifiedNativeAdView.getStarRatingView().setVisibility(4);
-        }
-        else
-        {
-            ((RatingBar)paramUnifiedNativeAdView.getStarRatingView()).setRating(paramNativeAd2.getStarRating().floatValue());
-            paramUnifiedNativeAdView.getStarRatingView().setVisibility(0);
-        }
-        if (paramNativeAd2.getAdvertiser() == null)
-        {
-            paramUnifiedNativeAdView.getAdvertiserView().setVisibility(4);
+            paramUnifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         }
         else
         {
-            ((TextView)paramUnifiedNativeAdView.getAdvertiserView()).setText(paramNativeAd2.getAdvertiser());
-            paramUnifiedNativeAdView.getAdvertiserView().setVisibility(0);
+            paramUnifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView)paramUnifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
+        }
+        if (nativeAd.getStarRating() == null)
+        {
+            paramUnifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
+        }
+        else
+        {
+            ((RatingBar)paramUnifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+            paramUnifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.getAdvertiser() == null)
+        {
+            paramUnifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        }
+        else
+        {
+            ((TextView)paramUnifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+            paramUnifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Attached last, so that all the asset views registered above are already in place on the
         // ad view.
-        paramUnifiedNativeAdView.setNativeAd(paramNativeAd2);
+        paramUnifiedNativeAdView.setNativeAd(nativeAd);
     }
 
     /**
@@ -189,30 +190,30 @@ public class Advices extends AppCompatActivity {
      */
     public void loadNativeAd(final LinearLayout paramLinearLayout) {
         String adUnitId = getString(R.string.ad_native_unit_id);
-        AdLoader.Builder ald = new AdLoader.Builder(this, adUnitId);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adUnitId);
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, paramLinearLayout);
-        ald.forUnifiedNativeAd(loadedListener);
+        adLoaderBuilder.forUnifiedNativeAd(loadedListener);
 
         VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
         builder.setVideoOptions(videoOptions);
         NativeAdOptions localOptions = builder.build();
-        ald.withNativeAdOptions(localOptions);
+        adLoaderBuilder.withNativeAdOptions(localOptions);
 
         NativeAdFailedListener adListener = new NativeAdFailedListener(this);
-        ald.withAdListener(adListener);
+        adLoaderBuilder.withAdListener(adListener);
 
-        AdLoader localAdLoader = ald.build();
+        AdLoader localAdLoader = adLoaderBuilder.build();
 
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdRequest adRequest = builder1.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
         localAdLoader.loadAd(adRequest);
     }
 
     /**
      * Static entry point for listener classes that hold only the activity.
      */
-    public static void bindNativeAd(Advices paramAdvices, UnifiedNativeAd paramNativeAd2, UnifiedNativeAdView paramUnifiedNativeAdView) {
-        paramAdvices.populateNativeAd(paramNativeAd2, paramUnifiedNativeAdView);
+    public static void bindNativeAd(Advices paramAdvices, UnifiedNativeAd nativeAd, UnifiedNativeAdView paramUnifiedNativeAdView) {
+        paramAdvices.populateNativeAd(nativeAd, paramUnifiedNativeAdView);
     }
 }
