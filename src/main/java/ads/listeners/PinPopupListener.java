@@ -32,8 +32,8 @@ public class PinPopupListener implements View.OnClickListener {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.custom_dialogue, null);
 
-        // Stored on Settings because PinCheckListener, PinKeyListener2 and DismissPopupListener
-        // read them through their owner.
+        // Stored on Settings because PinCheckListener, SettingsPinKeyListener and
+        // DismissPopupListener read them through their owner.
         settings.button = popupView.findViewById(R.id.popupButton);
         settings.pinInput = popupView.findViewById(R.id.passEdittext);
         settings.checkBox = popupView.findViewById(R.id.promptcheckBox);
@@ -96,7 +96,7 @@ public class PinPopupListener implements View.OnClickListener {
         settings.inputMethodManager.toggleSoftInput(InputMethodManager
                 .HIDE_NOT_ALWAYS, 0);
 
-        // Attached last, after every Settings field that PinKeyListener2 reads has been set.
-        settings.pinInput.setOnKeyListener(new PinKeyListener2(this));
+        // Attached last, after every Settings field that SettingsPinKeyListener reads has been set.
+        settings.pinInput.setOnKeyListener(new SettingsPinKeyListener(this));
     }
 }

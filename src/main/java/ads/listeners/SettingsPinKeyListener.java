@@ -14,10 +14,10 @@ import rich.hiddencameradetector.app.R;
  * Handles Enter in the PIN field. A short entry is rejected; otherwise the entry either sets a new
  * PIN or removes the stored one.
  */
-public class PinKeyListener2 implements View.OnKeyListener {
+public class SettingsPinKeyListener implements View.OnKeyListener {
     public final PinPopupListener owner;
 
-    public PinKeyListener2(final PinPopupListener owner) {
+    public SettingsPinKeyListener(final PinPopupListener owner) {
         this.owner = owner;
     }
 
