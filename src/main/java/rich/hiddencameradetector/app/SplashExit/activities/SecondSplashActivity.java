@@ -62,7 +62,7 @@ public class SecondSplashActivity extends AppCompatActivity implements View.OnCl
     public TextView title;
     public TextView subtitle;
     public NativeAd nativeAd;
-    public ProgressDialog ShowProgres;
+    public ProgressDialog progressDialog;
     public NetworkChangeReceiver receiver;
     public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public AppDataLoader appDataLoader;
@@ -82,7 +82,7 @@ public class SecondSplashActivity extends AppCompatActivity implements View.OnCl
     }
 
     public static ProgressDialog getProgressDialog(SecondSplashActivity activity) {
-        return activity.ShowProgres;
+        return activity.progressDialog;
     }
 
     public static InterstitialAd getInterstitialAd(SecondSplashActivity activity) {
@@ -180,11 +180,11 @@ public class SecondSplashActivity extends AppCompatActivity implements View.OnCl
         getSharedPreferences("rich.hiddencameradetector.app", 0);
         appDataLoader = new AppDataLoader();
         AppData.init(this);
-        ShowProgres = new ProgressDialog(this, R.style.TransparentProgressDialog);
-        ShowProgres.setMessage("Loading Ads..");
+        progressDialog = new ProgressDialog(this, R.style.TransparentProgressDialog);
+        progressDialog.setMessage("Loading Ads..");
         // The progress dialog shows while ads load; DismissProgressRunnable is posted to run 5000
         // ms later.
-        ShowProgres.show();
+        progressDialog.show();
         new Handler().postDelayed(new DismissProgressRunnable(this), 5000);
         // Two interstitials load here, Facebook's and AdMob's; onClick only ever shows AdMob's.
         interstitialAd = new InterstitialAd(this, getString(R.string.interestial_ad));
