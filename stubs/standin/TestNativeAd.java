@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TestNativeAd extends UnifiedNativeAd {
-    public final List<NativeAd.Image> images = new ArrayList<>();
-    public final NativeAd.Image icon = new NativeAd.Image(AdStandIn.icon());
-    public final VideoController videoController = new VideoController();
+    private final List<NativeAd.Image> images = new ArrayList<>();
+    private final NativeAd.Image icon = new NativeAd.Image(AdStandIn.icon());
+    private final VideoController videoController = new VideoController();
 
     public TestNativeAd() {
         images.add(new NativeAd.Image(AdStandIn.image()));
